@@ -1,0 +1,66 @@
+package com.longtailvideo.jwplayer.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+import com.jwplayer.lifecycle.LifecycleEvent;
+import com.jwplayer.lifecycle.LifecycleEventDispatcher;
+import com.jwplayer.lifecycle.OnDestroyObserver;
+import com.longtailvideo.jwplayer.utils.OrientationUtils;
+
+public final class OrientationTracker implements OnDestroyObserver {
+    private Context context;
+    private OrientationCallback callback;
+    private int orientation;
+    private OrientationEventListener orientationListener;
+
+    public OrientationTracker(Context context2, LifecycleEventDispatcher dispatcher, OrientationCallback callback2) {
+        this.context = context2;
+        this.callback = callback2;
+        // -1 means nothing has been reported yet. The callback fires on the first reading that
+        // maps to a different value.
+        this.orientation = -1;
+        dispatcher.addObserver(LifecycleEvent.ON_DESTROY, this);
+        // A rate of 3 is SensorManager.SENSOR_DELAY_NORMAL.
+        this.orientationListener = new OrientationEventListener(this.context, 3) {
+            @Override
+            public final void onOrientationChanged(int i) {
+                // The raw angle is ignored, and orientation is read from the Activity's display
+                // rotation. A context that is not an Activity never triggers the callback.
+                if (OrientationTracker.getContext(OrientationTracker.this) instanceof Activity) {
+                    int newOrientation = OrientationUtils.toOrientation(
+                            OrientationUtils.getRotation((Activity) OrientationTracker.getContext(OrientationTracker.this)));
+                    if (newOrientation != OrientationTracker.getOrientation(OrientationTracker.this)) {
+                        OrientationTracker.setOrientation(OrientationTracker.this, newOrientation);
+                        OrientationTracker.getCallback(OrientationTracker.this)
+                                .onOrientationChanged(OrientationTracker.getOrientation(OrientationTracker.this));
+                    }
+                }
+            }
+        };
+        // The listener stays enabled from construction until the dispatcher delivers ON_DESTROY.
+        this.orientationListener.enable();
+    }
+
+    public static android.content.Context getContext(OrientationTracker OrientationTracker) {
+        return OrientationTracker.context;
+    }
+
+    public static void setOrientation(OrientationTracker OrientationTracker, int orientation2) {
+        OrientationTracker.orientation = orientation2;
+    }
+
+    public static int getOrientation(OrientationTracker OrientationTracker) {
+        return OrientationTracker.orientation;
+    }
+
+    public static OrientationCallback getCallback(OrientationTracker OrientationTracker) {
+        return OrientationTracker.callback;
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.orientationListener.disable();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelsavik.netverse.model;
+
+/**
+ * Has no fields, so parsing into it drops every JSON key.
+ */
+public class Related {
+}

@@ -1,0 +1,18 @@
+package com.pelsavik.netverse.notification.presenter;
+
+import android.app.Activity;
+
+/**
+ * Actions the notification view can trigger; each one is delegated to the model.
+ */
+public interface INotificationPresenter {
+    void clearAllNotification(Activity activity);
+
+    void deleteNotification(Activity activity, String str);
+
+    void getNotificationList(Activity activity, int i, int i2, String str);
+
+    void readNotification(Activity activity, String str);
+
+    void setNotificationStatus(Activity activity, int i);
+}

@@ -1,0 +1,215 @@
+package com.pelsavik.netverse.notification.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.a_2;
+import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.app.Utils;
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
+import com.pelsavik.netverse.model.Data;
+import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
+
+import java.util.List;
+
+/**
+ * Shows the notification list. The list is stored by reference, so the caller's later changes show
+ * up only after it notifies the adapter.
+ */
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationHolder> {
+    private Activity activity;
+    private List<Data> dataArray;
+    private ItemClickNotificationInterface itemClickNotificationInterface;
+    private LoadMoreListener loadMoreListener;
+    /**
+     * Starts at 0, so load-more never fires until getTotalCount supplies the total.
+     */
+    private int totalDataCount;
+
+    public interface ItemClickNotificationInterface {
+        void onItemDeleteListener(String str, int i);
+
+        void onItemReadListener(String str);
+    }
+
+    public interface LoadMoreListener {
+        void onLoadMore();
+    }
+
+    public interface NotificationStatus {
+        void changeNotificationStatus(Activity activity, int i);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.dataArray.size();
+    }
+
+    /**
+     * Sets the total item count available. It is compared with the loaded size to decide paging.
+     */
+    public void getTotalCount(int i) {
+        this.totalDataCount = i;
+    }
+
+    public NotificationAdapter(Activity activity, List<Data> list, LoadMoreListener loadMoreListener, ItemClickNotificationInterface itemClickNotificationInterface) {
+        this.activity = activity;
+        this.dataArray = list;
+        this.loadMoreListener = loadMoreListener;
+        this.itemClickNotificationInterface = itemClickNotificationInterface;
+    }
+
+    @Override
+    public NotificationHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new NotificationHolder(a_2.d(viewGroup, 2131558779, viewGroup, false));
+    }
+
+    public class NotificationHolder extends RecyclerView.ViewHolder {
+        private RelativeLayout parentLayout;
+        private TextView notificationMessage;
+        private TextView time;
+        private TextView pointTextView;
+        private ImageView popupImage;
+        private ImageView profileImage;
+        private ImageView videoThumb;
+
+        public NotificationHolder(View view) {
+            super(view);
+            this.parentLayout = (RelativeLayout) view.findViewById(2131363165);
+            this.notificationMessage = (TextView) view.findViewById(2131363118);
+            this.popupImage = (ImageView) view.findViewById(2131363238);
+            this.time = (TextView) view.findViewById(2131363582);
+            this.videoThumb = (ImageView) view.findViewById(2131363756);
+            this.profileImage = (ImageView) view.findViewById(2131363252);
+            this.pointTextView = (TextView) view.findViewById(2131363237);
+        }
+    }
+
+    /**
+     * Opens the row menu for position i. Only the first menu entry does anything: it requests
+     * deletion. Every entry closes the popup.
+     */
+    public void showPopUpMenu(ImageView imageView, final int i) {
+        final String[] stringArray = this.activity.getResources().getStringArray(2130903051);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, 2131558805, 2131362375, stringArray);
+        final ListPopupWindow listPopupWindow = new ListPopupWindow(this.activity);
+        listPopupWindow.setContentWidth(Utils.measureContentWidth(arrayAdapter, this.activity));
+        listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, 2131231967));
+        listPopupWindow.setAdapter(arrayAdapter);
+        listPopupWindow.setHeight(-2);
+        listPopupWindow.setAnchorView(imageView);
+        listPopupWindow.setModal(true);
+        listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override // android.widget.AdapterView.OnItemClickListener
+            public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j) {
+                if (i2 == 0) {
+                    // Rebinds every row, so listeners that captured old positions are refreshed.
+                    NotificationAdapter.this.itemClickNotificationInterface.onItemDeleteListener(NotificationAdapter.this.dataArray.get(i).getCommentId(), i);
+                    NotificationAdapter.this.notifyDataSetChanged();
+                }
+                listPopupWindow.dismiss();
+            }
+        });
+        listPopupWindow.show();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(final NotificationHolder notificationHolder, final int i) {
+        // The notification type must be non-null, or equals throws.
+        if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
+            // Subscription rows show the current user's saved picture, read with an empty-string
+            // default.
+            Utils.commentPicture(this.activity, AppController.getStringPreference("profile_picture", ""), notificationHolder.profileImage);
+        } else if (this.dataArray.get(i).getNotificationType().equals("reply_comment")) {
+            if (this.dataArray.get(i).getCustomer() != null && this.dataArray.get(i).getCustomer().getProfilePicture() != null) {
+                Utils.commentPicture(this.activity, this.dataArray.get(i).getCustomer().getProfilePicture(), notificationHolder.profileImage);
+            } else {
+                notificationHolder.profileImage.setImageResource(2131689472);
+            }
+        } else {
+            notificationHolder.profileImage.setImageResource(2131689472);
+        }
+        notificationHolder.notificationMessage.setText(this.dataArray.get(i).getNotificationContent());
+        notificationHolder.time.setText(this.dataArray.get(i).getDate());
+        // The unread dot shows while readAt is null. 4 is INVISIBLE, which keeps the dot's space
+        // in the layout.
+        if (this.dataArray.get(i).getReadAt() == null) {
+            notificationHolder.pointTextView.setVisibility(0);
+        } else {
+            notificationHolder.pointTextView.setVisibility(4);
+        }
+        // Subscription rows get the default image. Other rows with an empty or null thumbnail URL
+        // hide the view (8 is GONE).
+        if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
+            notificationHolder.videoThumb.setImageResource(2131689472);
+        } else if (this.dataArray.get(i).getVideosDetails() != null) {
+            if (this.dataArray.get(i).getVideosDetails().getVideoThumbImage() == null || this.dataArray.get(i).getVideosDetails().getVideoThumbImage().isEmpty()) {
+                notificationHolder.videoThumb.setVisibility(8);
+            } else {
+                Utils.glideLoadImage(this.activity, this.dataArray.get(i).getVideosDetails().getVideoThumbImage(), notificationHolder.videoThumb);
+            }
+        }
+        // Both listeners capture the position from bind time, so they act on that index until the
+        // row is rebound.
+        notificationHolder.popupImage.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                NotificationAdapter.this.showPopUpMenu(notificationHolder.popupImage, i);
+            }
+        });
+        notificationHolder.parentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                boolean z = false;
+                // Rows with video details always open a screen and mark the item read. Rows
+                // without them only mark it read when readAt is null.
+                if (NotificationAdapter.this.dataArray.get(i).getVideosDetails() != null) {
+                    // Only isLive == 1 counts as live. It is passed on as a boolean extra.
+                    if (NotificationAdapter.this.dataArray.get(i).getVideosDetails().getIsLive() == 1) {
+                        z = true;
+                    }
+                    // A subscription row with video details opens the subscription screen instead
+                    // of the detail page.
+                    if (NotificationAdapter.this.dataArray.get(i).getNotificationType().equals("subscription")) {
+                        Intent intent = new Intent(NotificationAdapter.this.activity, SubscriptionActivity.class);
+                        intent.putExtra("title", NotificationAdapter.this.activity.getString(2131887289));
+                        NotificationAdapter.this.activity.startActivity(intent);
+                    } else {
+                        Intent intent2 = new Intent(NotificationAdapter.this.activity, NewDetailPageActivity.class);
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131887526), NotificationAdapter.this.dataArray.get(i).getVideosDetails().getVideoId());
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131886934), NotificationAdapter.this.dataArray.get(i).getParentId());
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131886607), z);
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131886555), "1");
+                        NotificationAdapter.this.activity.startActivity(intent2);
+                    }
+                    NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(i).getCommentId());
+                    return;
+                }
+                String readAt = NotificationAdapter.this.dataArray.get(i).getReadAt();
+                if (readAt == null) {
+                    notificationHolder.pointTextView.setVisibility(0);
+                    NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(i).getCommentId());
+                    return;
+                }
+                notificationHolder.pointTextView.setVisibility(4);
+            }
+        });
+        // Paging fires when the last row is bound and fewer items are loaded than the total.
+        // Example: with 20 of 45 loaded, binding position 19 calls onLoadMore. It fires again on
+        // every rebind of that row until the list grows.
+        if (i >= this.dataArray.size() - 1 && this.dataArray.size() < this.totalDataCount) {
+            this.loadMoreListener.onLoadMore();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelsavik.netverse.payment.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click on backIv to onBackPress; repeat clicks in the same frame are ignored.
+ */
+class NetBankingActivity_ViewBinding$1 extends DebouncingOnClickListener {
+  public NetBankingActivity_ViewBinding$1(NetBankingActivity targetParam) {
+    activity = targetParam;
+  }
+  public final NetBankingActivity activity;
+  @Override
+  public void doClick(View p0) {
+    activity.onBackPress();
+  }
+}

@@ -1,0 +1,18 @@
+package com.pelsavik.netverse.settings.view;
+
+import android.view.View;
+
+/**
+ * Tapping the language row opens the language choice popup.
+ */
+class SettingsActivity$10 implements View.OnClickListener {
+    public final SettingsActivity activity;
+    
+    public SettingsActivity$10(final SettingsActivity activity) {
+        this.activity = activity;
+    }
+    
+    public void onClick(final View view) {
+        SettingsActivity.triggerLanguagePopup(this.activity);
+    }
+}

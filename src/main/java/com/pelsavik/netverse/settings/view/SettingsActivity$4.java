@@ -1,0 +1,36 @@
+package com.pelsavik.netverse.settings.view;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelsavik.netverse.app.Utils;
+
+class SettingsActivity$4 implements View.OnClickListener {
+    public final SettingsActivity activity;
+    
+    public SettingsActivity$4(final SettingsActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Re-applies the saved locale before the dialog is built, so its texts use the chosen
+     * language.
+     */
+    public void onClick(final View view) {
+        SettingsActivity.triggerLoadLocale(this.activity);
+        Utils.changeLocale(SettingsActivity.getLanguageSaved(this.activity), this.activity.getApplicationContext(), this.activity);
+        final Dialog dialog = new Dialog(this.activity);
+        dialog.setContentView(2131558436);
+        dialog.show();
+        ((TextView)dialog.findViewById(2131363820)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(final View view) {
+                // Starts cancellation and closes the dialog straight away, without waiting for the
+                // presenter's result.
+                SettingsActivity.getSettingsPresenter(SettingsActivity$4.this.activity).cancelSubscription(SettingsActivity.getActivityContext(SettingsActivity$4.this.activity));
+                dialog.dismiss();
+            }
+        });
+        ((TextView)dialog.findViewById(2131363103)).setOnClickListener(new SettingsActivity$4$2(dialog));
+    }
+}

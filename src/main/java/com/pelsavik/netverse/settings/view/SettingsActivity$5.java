@@ -1,0 +1,28 @@
+package com.pelsavik.netverse.settings.view;
+
+import android.view.View;
+
+class SettingsActivity$5 implements View.OnClickListener {
+    public final SettingsActivity activity;
+    
+    public SettingsActivity$5(final SettingsActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Flips the new-video switch and its status together, then sends all three statuses because
+     * the presenter takes them at once. Any listener from notificationFlagResponse sets the same
+     * status value.
+     */
+    public void onClick(final View view) {
+        if (SettingsActivity.getNotificationOnOff(this.activity).isChecked()) {
+            SettingsActivity.setNewVideoStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131887564));
+            SettingsActivity.getNotificationOnOff(this.activity).setChecked(false);
+        }
+        else {
+            SettingsActivity.setNewVideoStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131886956));
+            SettingsActivity.getNotificationOnOff(this.activity).setChecked(true);
+        }
+        SettingsActivity.saveNotificationValues(this.activity, SettingsActivity.getNewVideoStatus(this.activity), SettingsActivity.getReplyCommentStatus(this.activity), SettingsActivity.getAutoPlayStatus(this.activity));
+    }
+}

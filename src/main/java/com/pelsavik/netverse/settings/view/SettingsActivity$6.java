@@ -1,0 +1,28 @@
+package com.pelsavik.netverse.settings.view;
+
+import android.view.View;
+
+class SettingsActivity$6 implements View.OnClickListener {
+    public final SettingsActivity activity;
+    
+    public SettingsActivity$6(final SettingsActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Flips the reply-comment switch and its status together, then sends all three statuses
+     * because the presenter takes them at once. Any listener from notificationFlagResponse sets
+     * the same status value.
+     */
+    public void onClick(final View view) {
+        if (SettingsActivity.getReplayCommentOnOff(this.activity).isChecked()) {
+            SettingsActivity.setReplyCommentStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131887564));
+            SettingsActivity.getReplayCommentOnOff(this.activity).setChecked(false);
+        }
+        else {
+            SettingsActivity.setReplyCommentStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131886956));
+            SettingsActivity.getReplayCommentOnOff(this.activity).setChecked(true);
+        }
+        SettingsActivity.saveNotificationValues(this.activity, SettingsActivity.getNewVideoStatus(this.activity), SettingsActivity.getReplyCommentStatus(this.activity), SettingsActivity.getAutoPlayStatus(this.activity));
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelsavik.netverse.settings.view;
+
+import android.widget.CompoundButton;
+
+import androidx.core.content.ContextCompat;
+
+class SettingsActivity$9 implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+    
+    public SettingsActivity$9(final SettingsActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * The choice is stored before recreate(), so the rebuilt activity inflates with the new theme.
+     * The status bar color works only because onCreate enabled drawing system bar backgrounds.
+     */
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        SettingsActivity.triggerNightMode(this.activity, isChecked);
+        if (isChecked) {
+            SettingsActivity.applyAppTheme(this.activity, 2131951664);
+            SettingsActivity.getWindow2(this.activity).getDecorView().setSystemUiVisibility(0);
+            SettingsActivity.getWindow2(this.activity).setStatusBarColor(ContextCompat.getColor(this.activity, 2131099925));
+        }
+        else {
+            SettingsActivity.applyAppTheme(this.activity, 2131951659);
+        }
+        this.activity.recreate();
+    }
+}
