@@ -1,0 +1,825 @@
+package com.pelsavik.netverse.settings.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.StyleRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.app.Logger;
+import com.pelsavik.netverse.app.Utils;
+import com.pelsavik.netverse.home.model.CheckCompleteProfileResponse;
+import com.pelsavik.netverse.home.model.HomeBannerResponse;
+import com.pelsavik.netverse.home.presenter.HomePresenter;
+import com.pelsavik.netverse.home.view.IHomeView;
+import com.pelsavik.netverse.model.ContinuousWatchingResponse;
+import com.pelsavik.netverse.model.ContinuousWatchingResponseUpdate;
+import com.pelsavik.netverse.model.ContinuousWatchingResponses;
+import com.pelsavik.netverse.model.DeviceResponse;
+import com.pelsavik.netverse.model.HomeGenreResponse;
+import com.pelsavik.netverse.model.NotificationSetting;
+import com.pelsavik.netverse.model.User;
+import com.pelsavik.netverse.model.UserResponse;
+import com.pelsavik.netverse.netcoin.model.NetCoinResponse;
+import com.pelsavik.netverse.settings.presenter.ISettingsPresenter;
+import com.pelsavik.netverse.settings.presenter.SettingsPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit2.Response;
+
+/**
+ * Settings screen covering language, theme, notification and autoplay switches, password change,
+ * device sessions and subscription cancel. It also implements IHomeView, but only the banner and
+ * continue-watching callbacks do anything here.
+ */
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener, ISettingsView, IHomeView, DeviceListAdapter.RevokeListener {
+    private Activity context;
+    @BindView(2131362033)
+    RelativeLayout autoPlayLayout;
+    private boolean autoPlayPref;
+    public SwitchCompat autoPlaySwitch;
+    private String autoPlayStatus;
+    private boolean autoPlayStatusBoolean;
+    @BindView(2131363595)
+    ImageView backIv;
+    @BindView(2131362130)
+    Button cancelSubscriptionButton;
+    @BindView(2131362132)
+    View cancelSubscriptionLine;
+    @BindView(2131362133)
+    RelativeLayout cancelSubscriptionParent;
+    private LinearLayout changePasswordParentLayout;
+    @BindView(2131362192)
+    View changePwdLine;
+    private EditText conformPassword;
+    private EditText currentPassword;
+    public SwitchCompat darkModeSwitch;
+    @BindView(2131362352)
+    RelativeLayout darkLayout;
+    private DeviceListAdapter deviceListAdapter;
+    private RelativeLayout deviceRestrictionParentLayout;
+    private RecyclerView deviceRestrictionReycler;
+    private ImageView dropDownArrow;
+    private ImageView dropDownDeviceArrow;
+    private ImageView dropDownNotifyArrow;
+    public DeviceResponse deviceResponse;
+    private ISettingsPresenter iSettingsPresenter;
+    private boolean isPasswordShow = false;
+    private boolean isPasswordShowConfirm = false;
+    private Boolean isLogged;
+    private String isSubscribedStatus;
+    private List<User> continueResponseList = new ArrayList();
+    private String language;
+    @BindView(2131362751)
+    Button languageButton;
+    @BindView(2131362753)
+    RelativeLayout languageLayout;
+    private String languageSaved;
+    private Locale myLocale;
+    private EditText newPassword;
+    private String newVideoPref;
+    private String newVideoStatus;
+    @BindView(2131363091)
+    RelativeLayout newVideosLayout;
+    @BindView(2131363122)
+    View notificationLine;
+    private LinearLayout notificationLinearLayout;
+    private SwitchCompat notificationOnOff;
+    private RelativeLayout notificationParentLayout;
+    @BindView(2131363180)
+    ImageView passwordHide;
+    @BindView(2131363181)
+    ImageView passwordHideConfirm;
+    @BindView(2131363182)
+    ImageView passwordHideCurrent;
+    private boolean recreate = false;
+    private SwitchCompat replayCommentOnOff;
+    @BindView(2131363311)
+    RelativeLayout replyCommentLayout;
+    private String replyCommentPref;
+    private String replyCommentStatus;
+    @BindView(2131363314)
+    View replyLine;
+    private String subscriptionPref;
+    @BindView(2131363614)
+    TextView toolbarTitle;
+    private Window window;
+
+    // Static accessors used by the listener classes of this activity.
+    public static void triggerShowPasswordConfirm(SettingsActivity activity) {
+        activity.onShowPasswordConfirm();
+    }
+
+    public static void triggerShowPasswordCurrent(SettingsActivity activity) {
+        activity.onShowPasswordCurrent();
+    }
+
+    public static void applyAppTheme(SettingsActivity activity, int theme) {
+        activity.setAppTheme(theme);
+    }
+
+    public static void triggerNightMode(SettingsActivity activity, boolean isNightMode) {
+        activity.setIsNightModeEnabled(isNightMode);
+    }
+
+    public static void triggerLanguagePopup(SettingsActivity activity) {
+        activity.showlanguagePopup();
+    }
+
+    public static String getAutoPlayStatus(SettingsActivity activity) {
+        return activity.autoPlayStatus;
+    }
+
+    public static Activity getActivityContext(SettingsActivity activity) {
+        return activity.context;
+    }
+
+    public static ISettingsPresenter getSettingsPresenter(SettingsActivity activity) {
+        return activity.iSettingsPresenter;
+    }
+
+    public static String getLanguage(SettingsActivity activity) {
+        return activity.language;
+    }
+
+    public static String getLanguageSaved(SettingsActivity activity) {
+        return activity.languageSaved;
+    }
+
+    public static String getNewVideoStatus(SettingsActivity activity) {
+        return activity.newVideoStatus;
+    }
+
+    public static SwitchCompat getNotificationOnOff(SettingsActivity activity) {
+        return activity.notificationOnOff;
+    }
+
+    public static SwitchCompat getReplayCommentOnOff(SettingsActivity activity) {
+        return activity.replayCommentOnOff;
+    }
+
+    public static String getReplyCommentStatus(SettingsActivity activity) {
+        return activity.replyCommentStatus;
+    }
+
+    public static Window getWindow2(SettingsActivity activity) {
+        return activity.window;
+    }
+
+    public static void setAutoPlayStatus(SettingsActivity activity, String autoPlayStatus) {
+        activity.autoPlayStatus = autoPlayStatus;
+    }
+
+    public static void setLanguage(SettingsActivity activity, String language) {
+        activity.language = language;
+    }
+
+    public static void setNewVideoStatus(SettingsActivity activity, String newVideoStatus) {
+        activity.newVideoStatus = newVideoStatus;
+    }
+
+    public static void setReplyCommentStatus(SettingsActivity activity, String replyCommentStatus) {
+        activity.replyCommentStatus = replyCommentStatus;
+    }
+
+    public static void triggerChangeLocale(SettingsActivity activity, String lang) {
+        activity.changeLocale(lang);
+    }
+
+    public static void triggerHomeBannerResponse(SettingsActivity activity) {
+        activity.getHomeBannerResponse();
+    }
+
+    public static void saveNotificationValues(SettingsActivity activity, String newVideoStatus, String replyCommentStatus, String autoPlayStatus) {
+        activity.getNotificationValues(newVideoStatus, replyCommentStatus, autoPlayStatus);
+    }
+
+    public static void triggerLoadLocale(SettingsActivity activity) {
+        activity.loadLocale();
+    }
+
+    public static void triggerShowPassword(SettingsActivity activity) {
+        activity.onShowPassword();
+    }
+
+    /**
+     * Runs only when the activity is rebuilt from saved state, such as after recreate() for a
+     * locale or theme change. The flag makes onResume restore switches from preferences instead of
+     * calling the server, and the caller receives result code 786.
+     */
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        this.recreate = true;
+        setResult(786);
+        super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @OnClick(2131363595)
+    public void onBackPress() {
+        onBackPressed();
+    }
+
+    /**
+     * Requires onCreate to have set isLogged, because unboxing it here would throw on null. A
+     * rebuilt activity reuses the preference values read in onCreate. A fresh one asks the server
+     * for notification status and devices, but only when logged in and online.
+     */
+    public final void onResume() {
+        if (this.recreate) {
+            if (this.context.getString(2131886956).equalsIgnoreCase(this.newVideoPref)) {
+                this.notificationOnOff.setChecked(true);
+            } else {
+                this.notificationOnOff.setChecked(false);
+            }
+            if (this.context.getString(2131886956).equalsIgnoreCase(this.replyCommentPref)) {
+                this.replayCommentOnOff.setChecked(true);
+            } else {
+                this.replayCommentOnOff.setChecked(false);
+            }
+            if (this.context.getString(2131886956).equalsIgnoreCase(this.subscriptionPref)) {
+                this.cancelSubscriptionParent.setVisibility(8);
+                this.cancelSubscriptionLine.setVisibility(8);
+            } else {
+                this.cancelSubscriptionParent.setVisibility(8);
+                this.cancelSubscriptionLine.setVisibility(8);
+            }
+        } else {
+            if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
+                // Passes empty strings, whereas the row click handlers pass the current three
+                // statuses.
+                this.iSettingsPresenter.notificationStatus(this, "", "", "");
+            }
+            if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
+                this.iSettingsPresenter.deviceListDetails(this);
+            }
+        }
+        super.onResume();
+    }
+
+    /**
+     * Handles the password change reply. It clears all three fields and collapses the panel,
+     * putting the arrow back at 90°, the collapsed angle that onClick expects.
+     */
+    public void getResponseMessage(String message) {
+        this.currentPassword.getText().clear();
+        this.newPassword.getText().clear();
+        this.conformPassword.getText().clear();
+        this.changePasswordParentLayout.setVisibility(8);
+        this.dropDownArrow.setRotation(90.0f);
+        Logger.showShortMessage((Activity) this, message);
+    }
+
+    /**
+     * Expects a non-null body with user details, notification settings and an isSubscribed value;
+     * any of these missing throws. Both paths store the server values under the preference keys
+     * that onCreate reads. Only the false path also updates the switches and attaches their
+     * listeners.
+     */
+    public void notificationFlagResponse(boolean isResponse, Response<UserResponse> response) {
+        if (isResponse) {
+            NotificationSetting notificationSetting = response.body().getUserDetails().getNotificationSetting();
+            this.newVideoStatus = notificationSetting.getNewVideo();
+            this.replyCommentStatus = notificationSetting.getReplyComment();
+            this.autoPlayStatus = notificationSetting.getAutoPlay();
+            this.isSubscribedStatus = notificationSetting.getIsSubscribed();
+            if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(2131886956))) {
+                this.cancelSubscriptionParent.setVisibility(8);
+                this.cancelSubscriptionLine.setVisibility(8);
+            } else {
+                this.cancelSubscriptionParent.setVisibility(8);
+                this.cancelSubscriptionLine.setVisibility(8);
+            }
+            // Autoplay counts as on unless the value equals string 2131887564 exactly. This
+            // comparison is case-sensitive, unlike the checks below.
+            this.autoPlayStatusBoolean = !notificationSetting.getAutoPlay().equals(this.context.getString(2131887564));
+            AppController.storeStringPreferences("notification_video", this.newVideoStatus);
+            AppController.storeStringPreferences("notification_comment", this.replyCommentStatus);
+            AppController.storeBooleanPreferences("autoplay", this.autoPlayStatusBoolean);
+            AppController.storeStringPreferences("subscription_cancel", this.isSubscribedStatus);
+            return;
+        }
+        NotificationSetting notificationSetting2 = response.body().getUserDetails().getNotificationSetting();
+        this.newVideoStatus = notificationSetting2.getNewVideo();
+        this.replyCommentStatus = notificationSetting2.getReplyComment();
+        this.autoPlayStatus = notificationSetting2.getAutoPlay();
+        this.isSubscribedStatus = notificationSetting2.getIsSubscribed();
+        this.autoPlayStatusBoolean = !notificationSetting2.getAutoPlay().equals(this.context.getString(2131887564));
+        AppController.storeStringPreferences("notification_video", this.newVideoStatus);
+        AppController.storeStringPreferences("notification_comment", this.replyCommentStatus);
+        AppController.storeBooleanPreferences("autoplay", this.autoPlayStatusBoolean);
+        AppController.storeStringPreferences("subscription_cancel", this.isSubscribedStatus);
+        if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(2131886956))) {
+            this.cancelSubscriptionParent.setVisibility(8);
+            this.cancelSubscriptionLine.setVisibility(8);
+        } else {
+            this.cancelSubscriptionParent.setVisibility(8);
+            this.cancelSubscriptionLine.setVisibility(8);
+        }
+        // Switches are checked when the status matches string 2131887308, ignoring case.
+        if (this.newVideoStatus.equalsIgnoreCase(getString(2131887308))) {
+            this.notificationOnOff.setChecked(true);
+        } else {
+            this.notificationOnOff.setChecked(false);
+        }
+        if (this.replyCommentStatus.equalsIgnoreCase(getString(2131887308))) {
+            this.replayCommentOnOff.setChecked(true);
+        } else {
+            this.replayCommentOnOff.setChecked(false);
+        }
+        if (this.autoPlayStatus.equalsIgnoreCase(getString(2131887308))) {
+            this.autoPlaySwitch.setChecked(true);
+        } else {
+            this.autoPlaySwitch.setChecked(false);
+        }
+        // These listeners only rewrite the status fields. Nothing is sent until a row click calls
+        // getNotificationValues.
+        this.notificationOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                SettingsActivity.this.newVideoStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(2131886956) : SettingsActivity.this.context.getString(2131887564);
+            }
+        });
+        this.replayCommentOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                SettingsActivity.this.replyCommentStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(2131886956) : SettingsActivity.this.context.getString(2131887564);
+            }
+        });
+        this.autoPlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                SettingsActivity.this.autoPlayStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(2131886956) : SettingsActivity.this.context.getString(2131887564);
+            }
+        });
+    }
+
+    /**
+     * All three statuses travel together, so every row handler must pass the current values of the
+     * other two. Nothing is sent when the network check fails.
+     */
+    private void getNotificationValues(String newVideoStatus, String replyCommentStatus, String autoPlayStatus) {
+        if (Utils.checkNetworkAndShowDialog(getApplicationContext())) {
+            this.iSettingsPresenter.notificationStatus(this, newVideoStatus, replyCommentStatus, autoPlayStatus);
+        }
+    }
+
+    /**
+     * All three fields are trimmed before sending, so leading or trailing spaces never reach the
+     * presenter. The EditTexts themselves are passed along too.
+     */
+    private void getPasswords() {
+        if (Utils.checkNetworkAndShowDialog((Activity) this)) {
+            this.iSettingsPresenter.changePasswordValues(this, this.currentPassword.getText().toString().trim(), this.newPassword.getText().toString().trim(), this.conformPassword.getText().toString().trim(), this.currentPassword, this.newPassword, this.conformPassword);
+        } else {
+            Logger.showShortMessage((Activity) this, getApplicationContext().getString(2131886282));
+        }
+    }
+
+    /**
+     * Toggles the new-password field between masked (icon 2131231597) and plain (icon 2131231598).
+     * The cursor is put back at the end of the text after each swap.
+     */
+    private void onShowPassword() {
+        if (this.isPasswordShow) {
+            this.newPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            this.passwordHide.setImageResource(2131231597);
+            this.newPassword.setSelection(this.newPassword.getText().length());
+            this.isPasswordShow = false;
+            return;
+        }
+        this.newPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        this.passwordHide.setImageResource(2131231598);
+        this.newPassword.setSelection(this.newPassword.getText().length());
+        this.isPasswordShow = true;
+    }
+
+    /**
+     * Same toggle for the confirm field. It has its own flag, so each field changes independently.
+     */
+    private void onShowPasswordConfirm() {
+        if (this.isPasswordShowConfirm) {
+            this.conformPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            this.passwordHideConfirm.setImageResource(2131231597);
+            this.conformPassword.setSelection(this.conformPassword.getText().length());
+            this.isPasswordShowConfirm = false;
+            return;
+        }
+        this.conformPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        this.passwordHideConfirm.setImageResource(2131231598);
+        this.conformPassword.setSelection(this.conformPassword.getText().length());
+        this.isPasswordShowConfirm = true;
+    }
+
+    private boolean isPasswordShowCurrent = false;
+
+    /**
+     * Same toggle for the current-password field.
+     */
+    private void onShowPasswordCurrent() {
+        if (this.isPasswordShowCurrent) {
+            this.currentPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            this.passwordHideCurrent.setImageResource(2131231597);
+            this.currentPassword.setSelection(this.currentPassword.getText().length());
+            this.isPasswordShowCurrent = false;
+            return;
+        }
+        this.currentPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        this.passwordHideCurrent.setImageResource(2131231598);
+        this.currentPassword.setSelection(this.currentPassword.getText().length());
+        this.isPasswordShowCurrent = true;
+    }
+
+    /**
+     * Handles clicks from the four views registered in onCreate. Sections expand to VISIBLE (0)
+     * with the arrow at 270°, and collapse to GONE (8) with the arrow at 90°.
+     */
+    public void onClick(View v) {
+        if (v.getId() == 2131362190) {
+            if (this.changePasswordParentLayout.getVisibility() == 0) {
+                this.changePasswordParentLayout.setVisibility(8);
+                this.changePwdLine.setVisibility(0);
+                this.dropDownArrow.setRotation(90.0f);
+                return;
+            }
+            this.changePasswordParentLayout.setVisibility(0);
+            this.changePwdLine.setVisibility(8);
+            this.dropDownArrow.setRotation(270.0f);
+        } else if (v.getId() == 2131362789) {
+            getPasswords();
+        } else if (v.getId() == 2131363116) {
+            if (this.notificationLinearLayout.getVisibility() == 0) {
+                this.notificationLinearLayout.setVisibility(8);
+                this.notificationLine.setVisibility(0);
+                // The notification and reply dividers swap, so only one of them shows at a time.
+                this.replyLine.setVisibility(8);
+                this.dropDownNotifyArrow.setRotation(90.0f);
+                return;
+            }
+            this.notificationLinearLayout.setVisibility(0);
+            this.notificationLine.setVisibility(8);
+            this.replyLine.setVisibility(0);
+            this.dropDownNotifyArrow.setRotation(270.0f);
+        } else if (v.getId() == 2131362381) {
+            if (this.deviceRestrictionReycler.getVisibility() == 0) {
+                this.deviceRestrictionReycler.setVisibility(8);
+                this.dropDownDeviceArrow.setRotation(90.0f);
+                return;
+            }
+            this.deviceRestrictionReycler.setVisibility(0);
+            this.dropDownDeviceArrow.setRotation(270.0f);
+        }
+    }
+
+    /**
+     * The theme must be set before super.onCreate and setContentView, or the layout inflates with
+     * the default theme. The locale is applied before inflation so strings load in the saved
+     * language.
+     */
+    public final void onCreate(Bundle savedInstanceState) {
+        if (Utils.isDarkThemeEnabled()) {
+            setAppTheme(2131951664);
+        } else {
+            setAppTheme(2131951659);
+        }
+        super.onCreate(savedInstanceState);
+        loadLocale();
+        Utils.changeLocale(this.languageSaved, getApplicationContext(), this);
+        setContentView(2131558603);
+        // @BindView fields stay null until this call, which has to follow setContentView.
+        ButterKnife.bind((Activity) this);
+        this.context = this;
+        this.isLogged = AppController.getBooleanPreference("logged_in", false);
+        this.toolbarTitle.setText(this.context.getString(2131887251));
+        this.notificationOnOff = (SwitchCompat) findViewById(2131363093);
+        this.replayCommentOnOff = (SwitchCompat) findViewById(2131363312);
+        this.autoPlaySwitch = (SwitchCompat) findViewById(2131362034);
+        this.darkModeSwitch = (SwitchCompat) findViewById(2131363520);
+        RelativeLayout buttonChangePassword = (RelativeLayout) findViewById(2131362190);
+        this.deviceRestrictionReycler = (RecyclerView) findViewById(2131362378);
+        this.deviceRestrictionParentLayout = (RelativeLayout) findViewById(2131362381);
+        this.currentPassword = (EditText) findViewById(2131362443);
+        this.newPassword = (EditText) findViewById(2131362444);
+        this.conformPassword = (EditText) findViewById(2131362442);
+        this.window = getWindow();
+        // Drawing system bar backgrounds while clearing translucent status is what allows the dark
+        // mode listener's setStatusBarColor to take effect.
+        this.window.addFlags(Integer.MIN_VALUE);
+        this.window.clearFlags(67108864);
+        this.changePasswordParentLayout = (LinearLayout) findViewById(2131362189);
+        this.notificationLinearLayout = (LinearLayout) findViewById(2131363121);
+        this.notificationParentLayout = (RelativeLayout) findViewById(2131363116);
+        Button buttonSendPassword = (Button) findViewById(2131362789);
+        this.dropDownArrow = (ImageView) findViewById(2131363333);
+        this.dropDownNotifyArrow = (ImageView) findViewById(2131363334);
+        this.dropDownDeviceArrow = (ImageView) findViewById(2131362383);
+        buttonSendPassword.setOnClickListener(this);
+        buttonChangePassword.setOnClickListener(this);
+        this.deviceRestrictionParentLayout.setOnClickListener(this);
+        this.notificationParentLayout.setOnClickListener(this);
+        this.changePasswordParentLayout.setVisibility(8);
+        // Must exist before the deviceListDetails call below and before any click can reach the
+        // presenter.
+        this.iSettingsPresenter = new SettingsPresenter(this);
+        if (!this.isLogged.booleanValue()) {
+            this.notificationParentLayout.setVisibility(8);
+            this.autoPlayLayout.setVisibility(8);
+            this.cancelSubscriptionParent.setVisibility(8);
+            this.cancelSubscriptionLine.setVisibility(8);
+            buttonChangePassword.setVisibility(8);
+        }
+        this.newVideoPref = AppController.getStringPreference("notification_video", "");
+        this.replyCommentPref = AppController.getStringPreference("notification_comment", "");
+        this.autoPlayPref = AppController.getBooleanPreference("autoplay", true);
+        this.subscriptionPref = AppController.getStringPreference("subscription_cancel", "");
+        // Statuses start from the stored values, so a row click before any server reply still
+        // sends the last known settings.
+        this.newVideoStatus = this.newVideoPref;
+        this.replyCommentStatus = this.replyCommentPref;
+        if (!this.isLogged.booleanValue()) {
+            this.deviceRestrictionParentLayout.setVisibility(8);
+        }
+        // The device section stays only when the stored subscription value equals string
+        // 2131886956. deviceListResponse shows it again whenever the list comes back non-empty.
+        if (this.isLogged.booleanValue() && !this.subscriptionPref.equalsIgnoreCase(this.context.getString(2131886956))) {
+            this.deviceRestrictionParentLayout.setVisibility(8);
+        }
+        setLanguageChosen();
+        // No listeners are attached yet, so these setChecked calls change the UI without side
+        // effects.
+        if (this.autoPlayPref) {
+            this.autoPlayStatus = this.context.getString(2131886956);
+            this.autoPlaySwitch.setChecked(true);
+        } else {
+            this.autoPlayStatus = this.context.getString(2131887564);
+            this.autoPlaySwitch.setChecked(false);
+        }
+        this.iSettingsPresenter.deviceListDetails(this);
+        // setChecked runs before SettingsActivity$9 is attached below. Attaching it first would
+        // recreate the activity on every create, endlessly.
+        if (Utils.isDarkThemeEnabled()) {
+            setAppTheme(2131951664);
+            this.darkModeSwitch.setChecked(true);
+        } else {
+            setAppTheme(2131951659);
+            this.darkModeSwitch.setChecked(false);
+        }
+        // Social-login accounts get no change-password row and no divider.
+        if (AppController.getBooleanPreference("social_login", false)) {
+            buttonChangePassword.setVisibility(8);
+            this.changePwdLine.setVisibility(8);
+        }
+        // These listener classes reach private state through the static accessors above.
+        this.passwordHide.setOnClickListener(new SettingsActivity$1(this));
+        this.passwordHideConfirm.setOnClickListener(new SettingsActivity$2(this));
+        this.passwordHideCurrent.setOnClickListener(new SettingsActivity$3(this));
+        this.cancelSubscriptionButton.setOnClickListener(new SettingsActivity$4(this));
+        this.newVideosLayout.setOnClickListener(new SettingsActivity$5(this));
+        this.replyCommentLayout.setOnClickListener(new SettingsActivity$6(this));
+        this.darkLayout.setOnClickListener(new SettingsActivity$7(this));
+        this.autoPlayLayout.setOnClickListener(new SettingsActivity$8(this));
+        this.darkModeSwitch.setOnCheckedChangeListener(new SettingsActivity$9(this));
+        this.languageLayout.setOnClickListener(new SettingsActivity$10(this));
+    }
+
+    /**
+     * Items use a different layout above API 29. Width and height wrap content (-2). Position 0
+     * maps to "id" and 1 to "en", so this order must match string array 2130903050.
+     */
+    private void showlanguagePopup() {
+        ArrayAdapter adapter;
+        String[] languageOptions = this.context.getResources().getStringArray(2130903050);
+        if (Build.VERSION.SDK_INT > 29) {
+            adapter = new ArrayAdapter(this.context, 2131558804, 2131362375, languageOptions);
+        } else {
+            adapter = new ArrayAdapter(this.context, 2131558805, 2131362375, languageOptions);
+        }
+        final ListPopupWindow popupWindow = new ListPopupWindow(this.context);
+        popupWindow.setContentWidth(-2);
+        popupWindow.setAdapter(adapter);
+        popupWindow.setHeight(-2);
+        popupWindow.setModal(true);
+        popupWindow.setAnchorView(this.languageButton);
+        popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i == 0) {
+                    SettingsActivity.this.language = "id";
+                    SettingsActivity settingsActivity = SettingsActivity.this;
+                    settingsActivity.changeLocale(settingsActivity.language);
+                } else if (i == 1) {
+                    SettingsActivity.this.language = "en";
+                    SettingsActivity settingsActivity2 = SettingsActivity.this;
+                    settingsActivity2.changeLocale(settingsActivity2.language);
+                }
+                // changeLocale's recreate() does not stop this method, so the banner is still
+                // requested and the popup dismissed.
+                SettingsActivity.this.getHomeBannerResponse();
+                popupWindow.dismiss();
+            }
+        });
+        popupWindow.show();
+    }
+
+    /**
+     * Clears the cached continue-watching list and banner user, then requests a new banner.
+     * Success lands in onSuccessLoadBanner.
+     */
+    private void getHomeBannerResponse() {
+        ContinuousWatchingResponses.getInstance();
+        ContinuousWatchingResponses.setUserDetailsList(null);
+        HomeBannerResponse.getInstance();
+        HomeBannerResponse.setUser(null);
+        new HomePresenter(this).onGetBannerResult(this);
+    }
+
+    /**
+     * Saves the language first, so loadLocale in the rebuilt onCreate reads the new value. Both
+     * the activity and application resources are updated, layout direction follows the locale, and
+     * recreate() reloads every string.
+     */
+    private void changeLocale(String lang) {
+        this.myLocale = new Locale(lang);
+        saveLocale(lang);
+        Resources res = getResources();
+        Configuration config = res.getConfiguration();
+        Locale locale = new Locale(lang);
+        config.setLocale(locale);
+        config.setLayoutDirection(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
+        Resources res2 = getApplicationContext().getResources();
+        Configuration config2 = res2.getConfiguration();
+        config2.setLocale(locale);
+        config2.setLayoutDirection(locale);
+        res2.updateConfiguration(config2, res2.getDisplayMetrics());
+        recreate();
+    }
+
+    private void saveLocale(String lang) {
+        AppController.storeStringPreferences("language", lang);
+    }
+
+    /**
+     * If the saved code matches neither string 2131886441 nor 2131886596, the button keeps its
+     * layout text.
+     */
+    private void setLanguageChosen() {
+        if (this.context.getString(2131886441).equalsIgnoreCase(this.languageSaved)) {
+            this.languageButton.setText("English");
+        } else if (this.context.getString(2131886596).equalsIgnoreCase(this.languageSaved)) {
+            this.languageButton.setText("Indonesia");
+        }
+    }
+
+    private void setAppTheme(@StyleRes int theme) {
+        setTheme(theme);
+    }
+
+    /**
+     * Only stores the preference; the caller sets the theme and recreates.
+     */
+    private void setIsNightModeEnabled(boolean isNightMode) {
+        AppController.storeBooleanPreferences("dark_theme", isNightMode);
+    }
+
+    /**
+     * Falls back to "en" when no language has been stored.
+     */
+    private void loadLocale() {
+        this.languageSaved = AppController.getStringPreference("language", "en");
+    }
+
+    /**
+     * Expects a non-null body. After showing its message, the device list is fetched again so the
+     * revoked session drops out.
+     */
+    public void revokeApiResponse(Response<UserResponse> response) {
+        Logger.showLongMessage(this.context, response.body().getMessage());
+        if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
+            this.iSettingsPresenter.deviceListDetails(this);
+        }
+    }
+
+    /**
+     * A null body, null list or empty list hides the section. Otherwise a new adapter replaces any
+     * earlier one, in a vertical (1), non-reversed layout.
+     */
+    public void deviceListResponse(Response<DeviceResponse> response) {
+        if (response.body() == null || response.body().getDeviceList() == null || response.body().getDeviceList().getDeviceResponses().size() == 0) {
+            this.deviceRestrictionParentLayout.setVisibility(8);
+            return;
+        }
+        this.deviceRestrictionParentLayout.setVisibility(0);
+        this.deviceResponse = response.body();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 1, false);
+        this.deviceListAdapter = new DeviceListAdapter(this.context, this.deviceResponse.getDeviceList().getDeviceResponses(), this);
+        this.deviceRestrictionReycler.setLayoutManager(layoutManager);
+        this.deviceRestrictionReycler.setAdapter(this.deviceListAdapter);
+        // With nested scrolling off, the list no longer scrolls independently of its parent.
+        this.deviceRestrictionReycler.setNestedScrollingEnabled(false);
+    }
+
+    public void onRevokeClick(String deviceId, String os) {
+        if (Utils.checkNetworkAndShowDialog(getApplicationContext())) {
+            this.iSettingsPresenter.revokeApi(this.context, deviceId, os);
+        }
+    }
+
+    /**
+     * On success the stored subscription flags become 0 and "0", the row is hidden, and the caller
+     * receives result 102. On failure nothing changes.
+     */
+    public void cancelSubscribeResponse(boolean isResponse, Response<UserResponse> response) {
+        if (isResponse) {
+            AppController.storeIntegerPreference("is_subscribed", 0);
+            AppController.storeStringPreferences("subscription_cancel", "0");
+            this.cancelSubscriptionParent.setVisibility(8);
+            this.cancelSubscriptionLine.setVisibility(8);
+            Logger.showShortMessage(this.context, response.body().getMessage());
+            setResult(102);
+        }
+    }
+
+    public void onSuccessLoadBanner(boolean isAvailable, UserResponse body) {
+        setHomeBannerResponse(body);
+    }
+
+    public void onSuccessContinuousWatchingUpdate(boolean isAvailable, ContinuousWatchingResponseUpdate body) {
+    }
+
+    public void onSuccessLoadChechkCompleteProfile(CheckCompleteProfileResponse body) {
+    }
+
+    /**
+     * The shared cache changes only for a non-empty list; a null or empty reply keeps the previous
+     * cache.
+     */
+    public void onSuccessContinuousWatching(boolean isAvailable, ContinuousWatchingResponse body) {
+        this.continueResponseList = new ArrayList<>();
+        this.continueResponseList = body.getUserDetailsList();
+        if (this.continueResponseList != null && this.continueResponseList.size() > 0) {
+            ContinuousWatchingResponses.getInstance();
+            ContinuousWatchingResponses.setUserDetailsList(body.getUserDetailsList());
+        }
+    }
+
+    public void onSuccessGetDetailCoin(NetCoinResponse body) {
+    }
+
+    /**
+     * Stores the banner user with status "Success", then sends the in-process "home_api" broadcast
+     * so receivers can reload.
+     */
+    private void setHomeBannerResponse(UserResponse body) {
+        HomeBannerResponse.getInstance();
+        HomeBannerResponse.setUser(body.getUserDetails());
+        HomeBannerResponse.getInstance();
+        HomeBannerResponse.setStatus("Success");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("home_api"));
+    }
+
+    public void onSuccessLoadHomeGenre(boolean isAvailable, HomeGenreResponse body) {
+    }
+
+    public void onFavouriteSuccess(String contentId, boolean status, int position) {
+    }
+
+    public void onInternetFailure(String message) {
+    }
+
+    public void onApiFailure(String message, Response<UserResponse> response) {
+    }
+
+    public void onSendToModel(boolean isResponse, UserResponse response) {
+    }
+
+    public void onFollowSuccess(String userId, int position) {
+    }
+
+    public void onUnFollowSuccess(String userId, int position) {
+    }
+}

@@ -1,0 +1,95 @@
+package com.pelsavik.netverse;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelsavik.netverse.stub.StubBackend;
+import com.pelsavik.netverse.stub.TestBackend;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Base of the app's tests: each test runs on a fresh app pointed at a fresh stub backend, and
+ * drives screens the way the app reaches them.
+ */
+@RunWith(NetverseTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
+public abstract class AppTest {
+
+    @Before
+    public void keepFailuresInTheTest() {
+        // The app restarts itself and exits the process on an uncaught exception; in a test the
+        // exception is reported instead.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+
+    @After
+    public void stopKoin() {
+        // AppController starts Koin once per app; every test has a new app.
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    protected static StubBackend backend() {
+        return TestBackend.get();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; network answers arrive meanwhile. */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    /** The next activity the app started, as an intent. */
+    protected static Intent awaitStarted(Class<? extends Activity> target) {
+        Intent[] found = new Intent[1];
+        await(target.getSimpleName() + " to start", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null && (next.getComponent() == null
+                    || !next.getComponent().getClassName().equals(target.getName()))) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = next;
+            return next != null;
+        });
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
+    /** Starts the activity the app asked for, as the system would. */
+    protected static <T extends Activity> T launch(Class<T> target, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(target, intent).setup();
+        assertTrue(target.getSimpleName() + " started", controller.get() != null);
+        return controller.get();
+    }
+
+    protected static <T extends Activity> T follow(Class<T> target) {
+        return launch(target, awaitStarted(target));
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelsavik.netverse;
+
+import com.pelsavik.netverse.stub.TestBackend;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Runs each test against a fresh stub backend, started before the app is created so that the
+ * app's REST clients point at it. Retrofit and OkHttp pick their Android platform (callbacks on
+ * the main thread, as on a device) from java.vm.name, which a device reports as Dalvik.
+ */
+public class NetverseTestRunner extends RobolectricTestRunner {
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    public NetverseTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.pelsavik.netverse.stub")
+                .doNotAcquirePackage("com.google.gson")
+                .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        TestBackend.startFresh();
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}

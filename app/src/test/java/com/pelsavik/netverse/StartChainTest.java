@@ -1,0 +1,42 @@
+package com.pelsavik.netverse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelsavik.netverse.home.view.HomeFragment;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
+import com.roughike.bottombar.BottomBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class StartChainTest extends AppTest {
+
+    @Test
+    public void launcherReachesMainActivityOnTheHomeTab() {
+        Robolectric.buildActivity(FirstSplashScreen.class).setup();
+        SplashActivity splash = follow(SplashActivity.class);
+        assertNotNull("the splash plays an animation", splash.animationView);
+        follow(FirstAdsActivity.class);
+        MainActivity main = follow(MainActivity.class);
+
+        BottomBar tabs = main.findViewById(R.id.bottom_tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(R.id.tabHome, tabs.getCurrentTabId());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeFragment && f.isVisible()));
+        assertTrue(backend().requests().contains("GET medias/api/v2/netvers_home_page_banner"));
+    }
+
+    @Test
+    public void failedSplashSettingsStillMoveOnWithTheBundledAnimation() {
+        backend().failNext("common/api/v2/splash_screen", 500);
+        Robolectric.buildActivity(FirstSplashScreen.class).setup();
+        SplashActivity splash = follow(SplashActivity.class);
+        assertEquals(null, splash.getIntent().getStringExtra("urlSplash"));
+        follow(FirstAdsActivity.class);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Firebase Realtime Database (firebase-database), which no registry serves: listening
+ * at a location, as FirebaseUI's list adapter does it. A value listener hears the location's value
+ * at once and after every change to it; a child listener hears each existing child at once, in key
+ * order, and then every child added, changed or removed. All of it on the main thread.
+ */
+package com.google.firebase.database;
+
+import androidx.annotation.NonNull;
+
+public class Query {
+
+    final Store store;
+    final String[] path;
+
+    Query(Store store, String[] path) {
+        this.store = store;
+        this.path = path;
+    }
+
+    @NonNull
+    public ChildEventListener addChildEventListener(@NonNull ChildEventListener listener) {
+        store.addListener(path, listener);
+        return listener;
+    }
+
+    @NonNull
+    public ValueEventListener addValueEventListener(@NonNull ValueEventListener listener) {
+        store.addListener(path, listener);
+        return listener;
+    }
+
+    public void removeEventListener(@NonNull ChildEventListener listener) {
+        store.removeListener(path, listener);
+    }
+
+    public void removeEventListener(@NonNull ValueEventListener listener) {
+        store.removeListener(path, listener);
+    }
+}

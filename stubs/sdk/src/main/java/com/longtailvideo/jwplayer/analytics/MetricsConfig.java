@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the JW Player SDK (not served): analytics settings: the events MetricsCollector
+ * sends only once and treats as sent from the start. The stand-in names none.
+ */
+package com.longtailvideo.jwplayer.analytics;
+
+public final class MetricsConfig {
+    public static final String[] SINGLE_SEND = new String[0];
+
+    private MetricsConfig() {
+    }
+}

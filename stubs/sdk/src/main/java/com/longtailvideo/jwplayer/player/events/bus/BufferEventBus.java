@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the JW Player SDK (not served): one of the player's internal event buses; it carries
+ * the BufferEventType events. The stand-in player fires into it, and listeners registered on it
+ * (the SDK's own PlayerStateTracker, and JWPlayer.addListener callers) hear them.
+ */
+package com.longtailvideo.jwplayer.player.events.bus;
+
+import com.longtailvideo.jwplayer.player.events.dispatch.EventDispatcher;
+import com.longtailvideo.jwplayer.player.events.types.BufferEventType;
+
+public final class BufferEventBus extends EventDispatcher<BufferEventType> {
+    public BufferEventBus() {
+        super(BufferEventType.class);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the JW Player SDK (not served): the event kinds one of the player's internal event
+ * buses carries. Each constant has the name of the public EventType it stands for.
+ */
+package com.longtailvideo.jwplayer.player.events.types;
+
+public enum AdEventType {
+    BEFORE_PLAY,
+    AD_PLAY,
+    AD_PAUSE,
+    AD_TIME,
+    AD_COMPLETE,
+    AD_BREAK_END,
+    AD_ERROR;
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the JW Player SDK (not served): the event kinds one of the player's internal event
+ * buses carries. Each constant has the name of the public EventType it stands for.
+ */
+package com.longtailvideo.jwplayer.player.events.types;
+
+public enum ControlBarEventType {
+    CONTROLBAR_VISIBILITY;
+}
