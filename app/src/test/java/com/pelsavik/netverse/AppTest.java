@@ -82,8 +82,28 @@ public abstract class AppTest {
         return found[0];
     }
 
-    /** Starts the activity the app asked for, as the system would. */
+    /**
+     * Lets the answers to the requests made so far arrive (without moving the clock), until the
+     * app has made no new request for a while.
+     */
+    protected static void settle() {
+        int seen = -1;
+        for (int quiet = 0; quiet < 3; ) {
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = backend().requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+    }
+
+    /** Starts the activity the app asked for, as the system would, once pending answers are in. */
     protected static <T extends Activity> T launch(Class<T> target, Intent intent) {
+        settle();
         ActivityController<T> controller = Robolectric.buildActivity(target, intent).setup();
         assertTrue(target.getSimpleName() + " started", controller.get() != null);
         return controller.get();
