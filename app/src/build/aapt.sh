@@ -5,6 +5,7 @@
 # usage: aapt.sh MANIFEST APP_RES AARS_DIR GEN_DIR OUT_APK [ASSETS_DIR]
 set -euo pipefail
 MANIFEST=$1; APP_RES=$2; AARS=$3; GEN=$4; APK=$5; ASSETS=${6:-}
+[ -d "$ASSETS" ] || ASSETS=""
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing: apt-get install android-framework-res" >&2; exit 1; }
