@@ -40,7 +40,7 @@ final class CommonRoutes implements Routes {
         // The first call of each tab MainActivity opens with; their areas answer in full.
         backend.route("GET", "medias/api/v2/livevideos", call -> {
             JsonObject user = new JsonObject();
-            user.add("current_live_videos", new com.google.gson.JsonArray());
+            user.add("current_live_videos", store.list("live").deepCopy());
             user.add("upcoming_live_videos", Pages.page(new com.google.gson.JsonArray(), 1, 10));
             user.add("banner", Pages.page(new com.google.gson.JsonArray(), 1, 10));
             user.addProperty("server_time", Pages.now());

@@ -23,10 +23,25 @@ public final class Store {
     private int nextId = 10_000;
 
     Store() {
-        try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(r).getAsJsonObject();
+        data = read("seed.json");
+        // Each area of the app keeps its seed in a file of its own, named under "include".
+        if (data.has("include")) {
+            for (JsonElement name : data.remove("include").getAsJsonArray()) {
+                for (Map.Entry<String, JsonElement> e : read(name.getAsString()).entrySet()) {
+                    if (data.has(e.getKey())) {
+                        throw new IllegalStateException("Two seed files define " + e.getKey());
+                    }
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(String name) {
+        try (Reader r = new InputStreamReader(Store.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
         } catch (Exception e) {
-            throw new IllegalStateException("seed.json could not be read", e);
+            throw new IllegalStateException(name + " could not be read", e);
         }
     }
 

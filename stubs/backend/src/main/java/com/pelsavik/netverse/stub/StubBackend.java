@@ -43,6 +43,7 @@ public final class StubBackend {
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Integer> failures = new HashMap<>();
     private final List<String> requestLog = new ArrayList<>();
+    private final Files files = new Files();
 
     public StubBackend() {
         for (Routes group : GROUPS) {
@@ -107,6 +108,10 @@ public final class StubBackend {
         Integer failure = failures.remove(path);
         if (failure != null) {
             return json(Reply.error(failure, "Failure requested by a test"));
+        }
+        MockResponse file = files.serve(path);
+        if (file != null) {
+            return file;
         }
         String[] parts = path.split("/");
         for (Object[] r : routes) {
@@ -213,11 +218,12 @@ public final class StubBackend {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    private static MockResponse json(Reply reply) {
+    /** The seed names this server's own files (images, media) as {base}/...; they resolve to url(). */
+    private MockResponse json(Reply reply) {
         return new MockResponse()
                 .setResponseCode(reply.httpStatus)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody(reply.body.toString());
+                .setBody(reply.body.toString().replace("{base}/", url()));
     }
 
     public static void main(String[] args) throws Exception {
