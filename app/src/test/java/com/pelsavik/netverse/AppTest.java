@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.login.view.LoginActivity;
 
 import com.pelsavik.netverse.stub.StubBackend;
 import com.pelsavik.netverse.stub.TestBackend;
@@ -111,5 +115,19 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T follow(Class<T> target) {
         return launch(target, awaitStarted(target));
+    }
+
+    /** Signs in on the login screen, as a user does, and waits until the app holds the session. */
+    protected static void logIn(String email, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextView) login.findViewById(R.id.et_username_phone)).setText(email);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        await("the sign-in", () -> AppController.getBooleanPreference("logged_in", false));
+    }
+
+    /** A seeded user who is verified and has no plan. */
+    protected static void logInAsAyu() {
+        logIn("ayu@example.com", "secret123");
     }
 }

@@ -36,6 +36,7 @@ public final class StubBackend {
 
     private static final Routes[] GROUPS = {
             new CommonRoutes(),
+            new AccountRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
