@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.login.view.LoginActivity;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Base of the app's tests: each test runs on a fresh app pointed at a fresh stub backend, and
@@ -119,15 +121,31 @@ public abstract class AppTest {
 
     /** Signs in on the login screen, as a user does, and waits until the app holds the session. */
     protected static void logIn(String email, String password) {
-        LoginActivity login = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        settle();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup();
+        LoginActivity login = controller.get();
         ((TextView) login.findViewById(R.id.et_username_phone)).setText(email);
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         await("the sign-in", () -> AppController.getBooleanPreference("logged_in", false));
+        // The screen finished itself; the system destroys it (a finished window left in place
+        // keeps the looper drawing frames without end).
+        controller.pause().stop().destroy();
     }
 
     /** A seeded user who is verified and has no plan. */
     protected static void logInAsAyu() {
         logIn("ayu@example.com", "secret123");
+    }
+
+    /** The text of the latest message the app showed: Logger's toasts carry it in a view of their own. */
+    protected static String lastMessage() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -115,4 +115,25 @@ public final class Store {
     public synchronized boolean isPaid(JsonObject user) {
         return user != null && user.has("paid") && user.get("paid").getAsBoolean();
     }
+
+    /** Stands for the link in the activation mail: the account can sign in from now on. */
+    public synchronized void markVerified(String email) {
+        JsonObject user = userByEmail(email);
+        if (user == null) {
+            throw new IllegalArgumentException("No such user: " + email);
+        }
+        user.addProperty("verified", true);
+    }
+
+    /** A fresh six-digit activation code, as a TV asks for one to show; the app's user enters it. */
+    public synchronized String issueTvCode() {
+        String code;
+        do {
+            code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        } while (find("tv_codes", "code", code) != null);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", code);
+        list("tv_codes").add(entry);
+        return code;
+    }
 }

@@ -1,0 +1,134 @@
+package com.pelsavik.netverse.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.google.firebase.auth.FirebaseAuth;
+import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.forgotpassword.views.ForgotPasswordActivity;
+import com.pelsavik.netverse.login.view.LoginActivity;
+import com.pelsavik.netverse.login.view.LoginForTVActivity;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.signup.view.SignUpActivity;
+import com.pelsavik.netverse.snk.SnkActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AccountsTest extends AccountScreens {
+
+    @Test
+    public void signUpFromLoginMakesAnAccountThatWaitsForVerification() {
+        openLogin().findViewById(R.id.tv_signup_user).performClick();
+        SignUpActivity signUp = follow(SignUpActivity.class);
+        signUp.findViewById(R.id.tv_ts).performClick();
+        SnkActivity terms = follow(SnkActivity.class);
+        assertEquals(signUp.getString(R.string.terms_condition), ((TextView) terms.findViewById(R.id.tb_title_snk)).getText().toString());
+        assertEquals("https://streaming.example/content/terms-and-conditions-mobile",
+                shadowOf(terms.<android.webkit.WebView>findViewById(R.id.wv_snk)).getLastLoadedUrl());
+
+        type(signUp, R.id.editUsername, "Citra Dewi");
+        type(signUp, R.id.editEmailId, "citra@example.com");
+        type(signUp, R.id.edit_password, "secret789");
+        // Robolectric's setSelection(int) reports no view; the two-argument form selects as a tap does.
+        ((Spinner) signUp.findViewById(R.id.spinnerGender)).setSelection(2, false);
+        idle();
+        signUp.findViewById(R.id.edit_birth_su).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1992, 2, 7);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        signUp.findViewById(R.id.button_sign_up).performClick();
+
+        await("the account", () -> backend().store().userByEmail("citra@example.com") != null);
+        JsonObject user = backend().store().userByEmail("citra@example.com");
+        assertEquals("Citra Dewi", user.get("name").getAsString());
+        assertEquals("1992-03-07", user.get("dob").getAsString());
+        assertFalse(user.get("verified").getAsBoolean());
+        assertEquals("citra@example.com", backend().store().list("mails").get(0).getAsJsonObject().get("to").getAsString());
+        await("the check-your-mail dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel) != null);
+        assertFalse(AppController.getBooleanPreference("logged_in", false));
+    }
+
+    @Test
+    public void logInFromTheToolbarStoresTheSessionAndReturnsToMain() {
+        MainActivity main = startApp();
+        main.findViewById(R.id.profile_image).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.et_username_phone, "ayu@example.com");
+        type(login, R.id.et_password, "secret123");
+        login.findViewById(R.id.btn_login).performClick();
+
+        awaitStarted(MainActivity.class);
+        assertTrue(login.isFinishing());
+        assertTrue(AppController.getBooleanPreference("logged_in", false));
+        assertEquals("Ayu Lestari", AppController.getStringPreference("name", null));
+        assertEquals(0, AppController.getIntegerPreferences("is_subscribed", -1));
+        String token = AppController.getStringPreference("login_user_access_token", null);
+        assertEquals("ayu@example.com", backend().store().userByEmail("ayu@example.com").get("email").getAsString());
+        assertNotNull("the backend knows the session", token);
+    }
+
+    @Test
+    public void forgotPasswordMailsAResetLink() {
+        openLogin().findViewById(R.id.tv_forget_password).performClick();
+        ForgotPasswordActivity forgot = follow(ForgotPasswordActivity.class);
+        type(forgot, R.id.emailId, "ayu@example.com");
+        forgot.findViewById(R.id.resetPassword).performClick();
+
+        await("the reset mail", () -> backend().store().list("mails").size() == 1);
+        JsonObject mail = backend().store().list("mails").get(0).getAsJsonObject();
+        assertEquals("password_reset", mail.get("kind").getAsString());
+        await("the screen to close", forgot::isFinishing);
+        assertEquals("We have e-mailed your password reset link!", lastMessage());
+    }
+
+    @Test
+    public void logOutFromTheMenuRestartsAsAGuestKeepingLanguageAndTheme() {
+        logInAsAyu();
+        AppController.storeStringPreferences("language", "in");
+        AppController.storeBooleanPreferences("dark_theme", false);
+        FirebaseAuth.getInstance().signInAs("1", "Ayu Lestari");
+        MainActivity main = startApp();
+        tapMenu(main, main.getString(R.string.logout));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        awaitStarted(MainActivity.class);
+        assertFalse(AppController.getBooleanPreference("logged_in", false));
+        assertNull(AppController.getStringPreference("login_user_access_token", null));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals("in", AppController.getStringPreference("language", null));
+        assertFalse(AppController.getBooleanPreference("dark_theme", true));
+    }
+
+    @Test
+    public void loginForTvActivatesTheCodeTheTvShows() {
+        logInAsAyu();
+        String code = backend().store().issueTvCode();
+        MainActivity main = startApp();
+        tapMenu(main, main.getString(R.string.login_for_tv));
+        LoginForTVActivity tv = follow(LoginForTVActivity.class);
+        type(tv, R.id.otp_view, code);
+        tv.findViewById(R.id.btn_verify).performClick();
+
+        await("the screen to close", tv::isFinishing);
+        JsonObject entry = backend().store().find("tv_codes", "code", code);
+        assertEquals(1, entry.get("user_id").getAsInt());
+        assertEquals("Your TV is now logged in.", lastMessage());
+    }
+}
