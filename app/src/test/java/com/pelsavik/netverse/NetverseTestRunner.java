@@ -15,14 +15,15 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Runs each test against a fresh stub backend, started before the app is created so that the
  * app's REST clients point at it. Retrofit and OkHttp pick their Android platform (callbacks on
  * the main thread, as on a device) from java.vm.name, which a device reports as Dalvik. Shown
- * activities' windows count as visible, and the manifest's content providers start with the app,
- * as on a device.
+ * activities' windows count as visible, spinners report a selection by the next layout with the
+ * selected row's view, and the manifest's content providers start with the app, as on a device.
  */
 public class NetverseTestRunner extends RobolectricTestRunner {
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     public NetverseTestRunner(Class<?> testClass) throws InitializationError {

@@ -7,14 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelsavik.netverse.R;
@@ -25,6 +29,7 @@ import com.pelsavik.netverse.login.view.LoginForTVActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.signup.view.SignUpActivity;
 import com.pelsavik.netverse.snk.SnkActivity;
+import com.pelsavik.netverse.sociallogin.GooglePlusSignIn;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,8 +49,7 @@ public class AccountsTest extends AccountScreens {
         type(signUp, R.id.editUsername, "Citra Dewi");
         type(signUp, R.id.editEmailId, "citra@example.com");
         type(signUp, R.id.edit_password, "secret789");
-        // Robolectric's setSelection(int) reports no view; the two-argument form selects as a tap does.
-        ((Spinner) signUp.findViewById(R.id.spinnerGender)).setSelection(2, false);
+        ((Spinner) signUp.findViewById(R.id.spinnerGender)).setSelection(2);
         idle();
         signUp.findViewById(R.id.edit_birth_su).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -130,5 +134,28 @@ public class AccountsTest extends AccountScreens {
         JsonObject entry = backend().store().find("tv_codes", "code", code);
         assertEquals(1, entry.get("user_id").getAsInt());
         assertEquals("Your TV is now logged in.", lastMessage());
+    }
+
+    @Test
+    public void googleSignInHandsTheAccountToASocialLogin() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btn_google_signin).performClick();
+        GooglePlusSignIn google = follow(GooglePlusSignIn.class);
+        // The test answers the sign-in request as Google's sign-in screen would, with an account.
+        Intent request = shadowOf(google).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-42\",\"tokenId\":\"id-token-42\","
+                + "\"email\":\"dewi@example.com\",\"displayName\":\"Dewi Sartika\",\"expirationTime\":\"4102444800\","
+                + "\"obfuscatedIdentifier\":\"g-42\",\"grantedScopes\":[\"email\"]}");
+        shadowOf(google).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        assertEquals(1, shadowOf(google).getResultCode());
+        shadowOf(login).receiveResult(google.getIntent(), shadowOf(google).getResultCode(), null);
+
+        awaitStarted(MainActivity.class);
+        JsonObject user = backend().store().userByEmail("dewi@example.com");
+        assertEquals("google+", user.get("login_type").getAsString());
+        assertEquals("g-42", user.get("social_user_id").getAsString());
+        assertEquals("Dewi Sartika", AppController.getStringPreference("name", null));
+        assertTrue(AppController.getBooleanPreference("logged_in", false));
     }
 }

@@ -1,0 +1,135 @@
+package com.pelsavik.netverse.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.profile.view.ProfileActivity;
+import com.pelsavik.netverse.profile.view.ProfileEditActivity;
+import com.pelsavik.netverse.profile.view.ProfileEditNewActivity;
+import com.pelsavik.netverse.profile.view.QrCodeGenerateActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ProfileTest extends AccountScreens {
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void profileFromTheToolbarShowsTheUserAndTheirQrCode() throws Exception {
+        logInAsAyu();
+        MainActivity main = startApp();
+        main.findViewById(R.id.profile_image).performClick();
+        ProfileActivity profile = follow(ProfileActivity.class);
+        assertEquals("Ayu Lestari", ((TextView) profile.findViewById(R.id.tv_name_head_profile)).getText().toString());
+
+        profile.findViewById(R.id.btnQrcodeHeadProfile).performClick();
+        QrCodeGenerateActivity qr = follow(QrCodeGenerateActivity.class);
+        assertEquals("Ayu Lestari", ((TextView) qr.findViewById(R.id.tvNameQrcodegenerate)).getText().toString());
+        assertEquals("NV1", scan(((ImageView) qr.findViewById(R.id.ivQrcodegenerate)).getDrawable()));
+    }
+
+    @Test
+    public void editProfileSavesTheChangesWithANewPhoto() throws Exception {
+        logInAsAyu();
+        ProfileActivity profile = launch(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
+        profile.findViewById(R.id.btnEditHeadProfile).performClick();
+        ProfileEditNewActivity edit = follow(ProfileEditNewActivity.class);
+        await("the profile", () -> "Ayu Lestari".equals(text(edit, R.id.etValueNameProfileEdit)));
+        assertEquals("01-01-1995", text(edit, R.id.etValueDobProfileEdit));
+
+        type(edit, R.id.etValueNameProfileEdit, "Ayu Putri");
+        edit.findViewById(R.id.btnPickImagePropfieEdit).performClick();
+        Dialog source = ShadowDialog.getLatestDialog();
+        source.findViewById(R.id.btnGaleryPickerDialog).performClick();
+        // The test answers the picker and then the cropper, as the user picking and cropping would.
+        File photo = photo();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        edit.findViewById(R.id.btnUpdateEditProfile).performClick();
+
+        await("the screen to close", edit::isFinishing);
+        JsonObject user = backend().store().userByEmail("ayu@example.com");
+        assertEquals("Ayu Putri", user.get("name").getAsString());
+        assertTrue(user.get("profile_picture").getAsString().endsWith("/me.png"));
+        assertTrue(backend().requests().contains("POST users/api/v2/customerProfile"));
+        assertEquals("Ayu Putri", AppController.getStringPreference("name", null));
+        assertTrue(AppController.getStringPreference("profile_picture", "").endsWith("/me.png"));
+    }
+
+    @Test
+    public void incompleteProfilePromptOpensTheEditScreen() {
+        backend().store().userByEmail("ayu@example.com").remove("phone");
+        logInAsAyu();
+        startApp();
+        await("the complete-profile prompt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_complete_profile) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_complete_profile).performClick();
+        ProfileEditActivity edit = follow(ProfileEditActivity.class);
+        await("the profile", () -> "Ayu Lestari".equals(text(edit, R.id.editUsername)));
+
+        type(edit, R.id.editMobileNo, "81299999");
+        edit.findViewById(R.id.buttonUpdateProfile).performClick();
+
+        await("the screen to close", edit::isFinishing);
+        JsonObject user = backend().store().userByEmail("ayu@example.com");
+        assertEquals("81299999", user.get("phone").getAsString());
+        assertEquals("81299999", AppController.getStringPreference("user_mobile", null));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static File photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Reads the QR code the drawable shows (white modules, drawn here over black). */
+    private static String scan(Drawable code) throws Exception {
+        int side = 400;
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        code.setBounds(0, 0, side, side);
+        code.draw(canvas);
+        int[] pixels = new int[side * side];
+        bitmap.getPixels(pixels, 0, side, 0, 0, side, side);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = ~pixels[i] | 0xFF000000;
+        }
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(side, side, pixels)))).getText();
+    }
+}
