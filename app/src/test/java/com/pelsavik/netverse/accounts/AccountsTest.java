@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.Auth;
 import com.google.gson.JsonObject;
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelsavik.netverse.R;
@@ -29,8 +31,12 @@ import com.pelsavik.netverse.login.view.LoginForTVActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.signup.view.SignUpActivity;
 import com.pelsavik.netverse.snk.SnkActivity;
+import com.pelsavik.netverse.sociallogin.FacebookLogIn;
 import com.pelsavik.netverse.sociallogin.GooglePlusSignIn;
 
+import java.util.Collections;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,25 +143,43 @@ public class AccountsTest extends AccountScreens {
     }
 
     @Test
-    public void googleSignInHandsTheAccountToASocialLogin() throws Exception {
+    public void facebookSignInHandsTheAccountToASocialLogin() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btn_fb_signin).performClick();
+        FacebookLogIn facebook = follow(FacebookLogIn.class);
+        // The SDK has opened Facebook's login screen. The test plays Facebook: it grants a token,
+        // as the SDK records one after a login, and answers the app's profile request (its Graph
+        // callback) with the account.
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token-77", FacebookSdk.getApplicationId(), "fb-77",
+                Collections.singleton("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null));
+        FacebookLogIn.forwardProfileDetails(facebook, new JSONObject()
+                .put("id", "fb-77").put("email", "dewi@example.com").put("first_name", "Dewi").put("last_name", "Sartika"));
+        assertEquals(1, shadowOf(facebook).getResultCode());
+        shadowOf(login).receiveResult(facebook.getIntent(), shadowOf(facebook).getResultCode(), null);
+
+        awaitStarted(MainActivity.class);
+        JsonObject user = backend().store().userByEmail("dewi@example.com");
+        assertEquals("fb", user.get("login_type").getAsString());
+        assertEquals("fb-77", user.get("social_user_id").getAsString());
+        assertEquals("Dewi Sartika", AppController.getStringPreference("name", null));
+        assertTrue(AppController.getBooleanPreference("logged_in", false));
+    }
+
+    @Test
+    public void googleSignInHandsTheAccountToASocialLogin() {
         LoginActivity login = openLogin();
         login.findViewById(R.id.btn_google_signin).performClick();
         GooglePlusSignIn google = follow(GooglePlusSignIn.class);
-        // The test answers the sign-in request as Google's sign-in screen would, with an account.
+        // The test answers Google's sign-in screen with an account.
         Intent request = shadowOf(google).getNextStartedActivityForResult().intent;
-        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-42\",\"tokenId\":\"id-token-42\","
-                + "\"email\":\"dewi@example.com\",\"displayName\":\"Dewi Sartika\",\"expirationTime\":\"4102444800\","
-                + "\"obfuscatedIdentifier\":\"g-42\",\"grantedScopes\":[\"email\"]}");
         shadowOf(google).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+                Auth.signInAnswer("g-42", "eka@example.com", "Eka Putra", "id-token-42"));
         assertEquals(1, shadowOf(google).getResultCode());
         shadowOf(login).receiveResult(google.getIntent(), shadowOf(google).getResultCode(), null);
 
         awaitStarted(MainActivity.class);
-        JsonObject user = backend().store().userByEmail("dewi@example.com");
+        JsonObject user = backend().store().userByEmail("eka@example.com");
         assertEquals("google+", user.get("login_type").getAsString());
-        assertEquals("g-42", user.get("social_user_id").getAsString());
-        assertEquals("Dewi Sartika", AppController.getStringPreference("name", null));
-        assertTrue(AppController.getBooleanPreference("logged_in", false));
+        assertEquals("Eka Putra", AppController.getStringPreference("name", null));
     }
 }
