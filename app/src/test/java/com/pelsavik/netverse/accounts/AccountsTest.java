@@ -23,6 +23,7 @@ import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.Auth;
 import com.google.gson.JsonObject;
 import com.google.firebase.auth.FirebaseAuth;
+import com.pelsavik.netverse.FireBaseReceiver;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.forgotpassword.views.ForgotPasswordActivity;
@@ -38,6 +39,7 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountsTest extends AccountScreens {
@@ -76,6 +78,8 @@ public class AccountsTest extends AccountScreens {
 
     @Test
     public void logInFromTheToolbarStoresTheSessionAndReturnsToMain() {
+        // Firebase hands the app this device's messaging token; the sign-in sends it along.
+        Robolectric.buildService(FireBaseReceiver.class).create().get().onNewToken("fcm-token-1");
         MainActivity main = startApp();
         main.findViewById(R.id.profile_image).performClick();
         LoginActivity login = follow(LoginActivity.class);
@@ -89,8 +93,8 @@ public class AccountsTest extends AccountScreens {
         assertEquals("Ayu Lestari", AppController.getStringPreference("name", null));
         assertEquals(0, AppController.getIntegerPreferences("is_subscribed", -1));
         String token = AppController.getStringPreference("login_user_access_token", null);
-        assertEquals("ayu@example.com", backend().store().userByEmail("ayu@example.com").get("email").getAsString());
-        assertNotNull("the backend knows the session", token);
+        assertNotNull(token);
+        assertEquals("fcm-token-1", backend().store().userByEmail("ayu@example.com").get("device_token").getAsString());
     }
 
     @Test
