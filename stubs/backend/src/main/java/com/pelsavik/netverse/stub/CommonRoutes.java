@@ -38,14 +38,6 @@ final class CommonRoutes implements Routes {
         });
 
         // The first call of each tab MainActivity opens with; their areas answer in full.
-        backend.route("GET", "medias/api/v2/livevideos", call -> {
-            JsonObject user = new JsonObject();
-            user.add("current_live_videos", store.list("live").deepCopy());
-            user.add("upcoming_live_videos", Pages.page(new com.google.gson.JsonArray(), 1, 10));
-            user.add("banner", Pages.page(new com.google.gson.JsonArray(), 1, 10));
-            user.addProperty("server_time", Pages.now());
-            return Reply.ok(user);
-        });
         backend.route("GET", "medias/api/v2/genre_list", call -> {
             JsonObject user = new JsonObject();
             user.add("genre_list", Pages.page(store.list("genres"), call.intArg("page", 1), 10));

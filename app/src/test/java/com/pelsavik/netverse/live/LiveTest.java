@@ -1,0 +1,79 @@
+package com.pelsavik.netverse.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsavik.netverse.AppTest;
+import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.SplashActivity;
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
+import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
+import com.pelsavik.netverse.livevideos.view.LiveVideosFragment;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
+import com.pelsavik.netverse.youtubeplayer.NewYoutubeFragment;
+import com.roughike.bottombar.BottomBar;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LiveTest extends AppTest {
+
+    /** Starts the app, follows the start chain and opens the Live tab once its lists are in. */
+    static LiveVideosFragment openLiveTab() {
+        Robolectric.buildActivity(FirstSplashScreen.class).setup();
+        follow(SplashActivity.class);
+        follow(FirstAdsActivity.class);
+        MainActivity main = follow(MainActivity.class);
+        BottomBar tabs = main.findViewById(R.id.bottom_tabs);
+        tabs.getTabWithId(R.id.tabLive).performClick();
+        LiveVideosFragment[] live = new LiveVideosFragment[1];
+        await("the Live tab", () -> {
+            live[0] = (LiveVideosFragment) main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LiveVideosFragment && f.isVisible()).findFirst().orElse(null);
+            return live[0] != null && live[0].getView().findViewById(R.id.liveNowRelativeLayout).getVisibility() == View.VISIBLE;
+        });
+        return live[0];
+    }
+
+    /** The row of the list whose title reads the text. */
+    static View row(RecyclerView list, int titleId, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(titleId);
+            if (t != null && title.contentEquals(t.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No row titled " + title);
+    }
+
+    @Test
+    public void liveTabOpensALiveStreamOnItsPageAndAnUpcomingOneOnTheVideoPage() {
+        LiveVideosFragment live = openLiveTab();
+        View tab = live.getView();
+        assertEquals("Netverse News Live", ((TextView) tab.findViewById(R.id.title)).getText().toString());
+
+        row(tab.findViewById(R.id.upcomingVideos), R.id.tvVideoTitle, "Morning Talk Live").findViewById(R.id.rlytContainer).performClick();
+        Intent upcoming = awaitStarted(NewDetailPageActivity.class);
+        assertEquals("503", upcoming.getStringExtra("video_id"));
+
+        row(tab.findViewById(R.id.upcomingLive), R.id.video_title, "Netverse News Live").findViewById(R.id.relative_layout).performClick();
+        DetailLiveActivity detail = follow(DetailLiveActivity.class);
+        await("the live details", () -> "The news, live.".contentEquals(((TextView) detail.findViewById(R.id.tvDescDetailLive)).getText()));
+        detail.findViewById(R.id.btnDetaiLive).performClick();
+        settle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.trans_detail_live_container) instanceof NewYoutubeFragment);
+        assertTrue(backend().requests().contains("GET mediadetails/api/v3/videos/501/0"));
+    }
+}
