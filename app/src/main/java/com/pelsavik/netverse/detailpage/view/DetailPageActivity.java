@@ -1707,6 +1707,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
                                         parentLayout, isVideoBought, videoPrice, seekSeconds, Boolean.FALSE, null,
                                         playerType, jwVideoUrl, jwMediaId, adBreakList, userDetails, webseriesFlag, "");
                             }
+                            addFragment(playerFrag);
                         } else {
                             // A live video without a stream id leaves the page marked as not
                             // playing.

@@ -62,11 +62,16 @@ final class LiveRoutes implements Routes {
             }
             JsonObject video = item.deepCopy();
             video.addProperty("auto_play", 1);
+            video.addProperty("season_id", "");
+            video.addProperty("is_subscribed", store.isPaid(call.user) ? 1 : 0);
+            video.addProperty("comments_count", 0);
+            JsonObject genre = new JsonObject();
+            genre.add("name", item.get("genre_name"));
+            video.add("genre", genre);
             JsonObject user = new JsonObject();
             user.add("video_info", video);
             user.addProperty("server_time", Pages.now());
             user.addProperty("is_subscribed", store.isPaid(call.user) ? 1 : 0);
-            user.add("related", Pages.page(new JsonArray(), 1, PER_PAGE));
             return Reply.ok(user);
         });
         backend.route("GET", StubBackend.LIVE_COUNT_PREFIX + "rest/v2/broadcasts/{stream_id}/broadcast-statistics", call -> {

@@ -1,0 +1,61 @@
+package com.pelsavik.netverse.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.pelsavik.netverse.AppTest;
+import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
+import com.pelsavik.netverse.livevideos.view.LiveDemoWebrtcFragment;
+import com.pelsavik.netverse.login.view.LoginActivity;
+
+import io.antmedia.webrtcandroidframework.WebRTCClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class LiveRulesTest extends AppTest {
+
+    @Before
+    public void dropTheViewerCountClientOfEarlierTests() throws Exception {
+        LiveWebrtcTest.forgetViewerCountClient();
+    }
+
+    @After
+    public void endBroadcasts() {
+        WebRTCClient.stopBroadcast(LiveDemoWebrtcFragment.SERVER_URL, "news501");
+    }
+
+    @Test
+    public void aGuestWhoTapsTheChatInputIsSentToSignIn() {
+        FirebaseDatabase.getInstance().reset();
+        WebRTCClient.startBroadcast(LiveDemoWebrtcFragment.SERVER_URL, "news501");
+        View chat = LiveWebrtcTest.openChat(LiveWebrtcTest.playOnTheOlderVideoPage(501));
+
+        EditText input = chat.findViewById(R.id.messageEditText);
+        input.requestFocus();
+        awaitStarted(LoginActivity.class);
+        assertFalse(input.hasFocus());
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.messageRecyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPremiumLiveStreamOpensItsPageInsteadOfPlayingForAViewerWithoutAPlan() {
+        logInAsAyu();
+        // The news stream has ended, so the premium concert leads the Live tab.
+        backend().store().findById("live", 501).addProperty("is_live", 0);
+        View tab = LiveTest.openLiveTab().getView();
+        assertEquals("Premium Concert Live", ((TextView) tab.findViewById(R.id.title)).getText().toString());
+
+        tab.findViewById(R.id.playClick).performClick();
+        assertEquals("502", awaitStarted(DetailLiveActivity.class).getStringExtra("video_id"));
+    }
+}
