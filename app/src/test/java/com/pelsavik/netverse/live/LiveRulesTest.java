@@ -30,8 +30,9 @@ public class LiveRulesTest extends AppTest {
     }
 
     @After
-    public void endBroadcasts() {
+    public void endBroadcastsAndTheBannerCarousel() {
         WebRTCClient.stopBroadcast(LiveDemoWebrtcFragment.SERVER_URL, "news501");
+        LiveTest.leaveNothingBehind();
     }
 
     @Test

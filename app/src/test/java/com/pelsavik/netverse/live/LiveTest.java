@@ -1,20 +1,20 @@
 package com.pelsavik.netverse.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.SplashActivity;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
+import com.pelsavik.netverse.livevideos.presenter.LiveBannerAdapter;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
 import com.pelsavik.netverse.livevideos.view.LiveVideosFragment;
 import com.pelsavik.netverse.main.MainActivity;
@@ -23,10 +23,33 @@ import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 import com.pelsavik.netverse.youtubeplayer.NewYoutubeFragment;
 import com.roughike.bottombar.BottomBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class LiveTest extends AppTest {
+
+    private static LiveVideosFragment shown;
+
+    @After
+    public void cleanUp() {
+        leaveNothingBehind();
+    }
+
+    /**
+     * The test sandbox outlives one app: the live banner's swipe timer, which nothing stops, and
+     * the images still loading must not reach into the next test's app.
+     */
+    static void leaveNothingBehind() {
+        Glide.tearDown();
+        if (shown != null && shown.getView() != null) {
+            RecyclerView banners = shown.getView().findViewById(R.id.bannerRecycler);
+            if (banners.getAdapter() != null) {
+                ((LiveBannerAdapter) banners.getAdapter()).clearTimer();
+            }
+        }
+        shown = null;
+    }
 
     /** Starts the app, follows the start chain and opens the Live tab once its lists are in. */
     static LiveVideosFragment openLiveTab() {
@@ -42,6 +65,7 @@ public class LiveTest extends AppTest {
                     .filter(f -> f instanceof LiveVideosFragment && f.isVisible()).findFirst().orElse(null);
             return live[0] != null && live[0].getView().findViewById(R.id.liveNowRelativeLayout).getVisibility() == View.VISIBLE;
         });
+        shown = live[0];
         return live[0];
     }
 

@@ -50,6 +50,7 @@ public class LiveWebrtcTest extends AppTest {
     @After
     public void endBroadcasts() {
         WebRTCClient.stopBroadcast(LiveDemoWebrtcFragment.SERVER_URL, "news501");
+        LiveTest.leaveNothingBehind();
     }
 
     /** The older video page of a live item, opened as the promotion list opens it, playing. */
