@@ -10,10 +10,22 @@ import com.google.gson.JsonObject;
 public final class Reply {
     public final int httpStatus;
     public final JsonElement body;
+    /** A plain page instead of JSON (null for JSON answers). */
+    public final String html;
 
     private Reply(int httpStatus, JsonElement body) {
+        this(httpStatus, body, null);
+    }
+
+    private Reply(int httpStatus, JsonElement body, String html) {
         this.httpStatus = httpStatus;
         this.body = body;
+        this.html = html;
+    }
+
+    /** 200 with a plain HTML page. */
+    public static Reply page(String html) {
+        return new Reply(200, null, html);
     }
 
     /** 200 with the given body as it is. */

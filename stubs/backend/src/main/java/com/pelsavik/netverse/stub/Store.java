@@ -95,6 +95,11 @@ public final class Store {
         sessions.values().removeIf(id -> id == userId);
     }
 
+    /** Closes the one session the bearer token opened. */
+    public synchronized void closeSession(String token) {
+        sessions.remove(token);
+    }
+
     synchronized JsonObject userByToken(String token) {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : findById("users", id);

@@ -37,6 +37,8 @@ public final class StubBackend {
     private static final Routes[] GROUPS = {
             new CommonRoutes(),
             new AccountRoutes(),
+            new SettingsRoutes(),
+            new GameRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
@@ -223,8 +225,8 @@ public final class StubBackend {
     private MockResponse json(Reply reply) {
         return new MockResponse()
                 .setResponseCode(reply.httpStatus)
-                .setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody(reply.body.toString().replace("{base}/", url()));
+                .setHeader("Content-Type", reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8")
+                .setBody((reply.html != null ? reply.html : reply.body.toString()).replace("{base}/", url()));
     }
 
     public static void main(String[] args) throws Exception {
