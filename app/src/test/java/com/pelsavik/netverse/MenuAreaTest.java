@@ -27,6 +27,9 @@ import java.util.List;
 import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
 import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +91,16 @@ public abstract class MenuAreaTest extends AppTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** The activity of the class that is resumed now (after a recreate, the new one). */
+    protected static <T extends Activity> T resumed(Class<T> type) {
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (type.isInstance(a)) {
+                return type.cast(a);
+            }
+        }
+        throw new AssertionError("no resumed " + type.getSimpleName());
     }
 
     /** The next intent the app started (a browser, a chooser, any screen). */
