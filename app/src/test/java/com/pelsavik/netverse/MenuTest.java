@@ -1,14 +1,12 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelsavik.netverse.aboutus.ContactUsActivity;
-import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.login.view.LoginActivity;
 import com.pelsavik.netverse.menu.view.MenuFragment;
 import com.pelsavik.netverse.myfavourites.view.MyFavouritesActivity;
@@ -35,6 +33,8 @@ public class MenuTest extends MenuAreaTest {
         assertEquals("https://app.example/content/privacy-policy", browser.getDataString());
 
         tapMenuItem(menu, "Login");
+        awaitStarted(LoginActivity.class);
+        menu.requireView().findViewById(R.id.container_menu_profile).performClick();
         awaitStarted(LoginActivity.class);
         tapMenuItem(menu, "Settings");
         SettingsActivity settings = follow(SettingsActivity.class);
