@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
 import com.pelsavik.netverse.livevideos.view.LiveDemoWebrtcFragment;
-
-import com.google.firebase.database.FirebaseDatabase;
 
 import io.antmedia.webrtcandroidframework.WebRTCClient;
 
