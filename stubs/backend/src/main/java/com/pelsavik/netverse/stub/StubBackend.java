@@ -37,6 +37,7 @@ public final class StubBackend {
     private static final Routes[] GROUPS = {
             new CommonRoutes(),
             new AccountRoutes(),
+            new PlayerRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
@@ -44,6 +45,7 @@ public final class StubBackend {
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, Integer> failures = new HashMap<>();
     private final List<String> requestLog = new ArrayList<>();
+    private final List<Map<String, String>> formLog = new ArrayList<>();
     private final Files files = new Files();
 
     public StubBackend() {
@@ -97,6 +99,17 @@ public final class StubBackend {
         return new ArrayList<>(requestLog);
     }
 
+    /** The form or multipart fields of each "METHOD path" request served so far, in order. */
+    public synchronized List<Map<String, String>> forms(String request) {
+        List<Map<String, String>> found = new ArrayList<>();
+        for (int i = 0; i < requestLog.size(); i++) {
+            if (requestLog.get(i).equals(request)) {
+                found.add(formLog.get(i));
+            }
+        }
+        return found;
+    }
+
     public void route(String method, String pattern, Route route) {
         routes.add(new Object[]{method, pattern.split("/"), route});
     }
@@ -106,6 +119,8 @@ public final class StubBackend {
         String path = fullPath;
         String method = request.getMethod();
         requestLog.add(method + " " + path);
+        Map<String, String> form = readBody(request);
+        formLog.add(form);
         Integer failure = failures.remove(path);
         if (failure != null) {
             return json(Reply.error(failure, "Failure requested by a test"));
@@ -122,7 +137,7 @@ public final class StubBackend {
             Map<String, String> params = match((String[]) r[1], parts);
             if (params != null) {
                 try {
-                    return json(((Route) r[2]).handle(toCall(request, method, path, params)));
+                    return json(((Route) r[2]).handle(toCall(request, method, path, params, form)));
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     return json(Reply.error(500, "Server error: " + e));
@@ -148,7 +163,8 @@ public final class StubBackend {
         return params;
     }
 
-    private Call toCall(RecordedRequest request, String method, String path, Map<String, String> params) {
+    private Call toCall(RecordedRequest request, String method, String path, Map<String, String> params,
+                        Map<String, String> form) {
         Map<String, String> query = new LinkedHashMap<>();
         for (String name : request.getRequestUrl().queryParameterNames()) {
             query.put(name, request.getRequestUrl().queryParameter(name));
@@ -157,7 +173,6 @@ public final class StubBackend {
         for (String name : request.getHeaders().names()) {
             headers.put(name.toLowerCase(), request.getHeader(name));
         }
-        Map<String, String> form = readBody(request);
         String auth = request.getHeader("Authorization");
         JsonObject user = null;
         if (auth != null && auth.startsWith("Bearer ")) {

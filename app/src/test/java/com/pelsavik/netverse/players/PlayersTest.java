@@ -1,0 +1,94 @@
+package com.pelsavik.netverse.players;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dailymotion.android.player.sdk.PlayerWebView;
+import com.jwplayer.pub.api.PlayerState;
+import com.pelsavik.netverse.AppTest;
+import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.SplashActivity;
+import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The players of the detail pages, and the coins a viewer earns by watching. */
+public class PlayersTest extends AppTest {
+
+    static final String ANALYTICS = "POST analytics/api/v2/videoanalytics";
+    static final String LOYALTY = "POST useractions/api/v2/loyalty/activity/add";
+
+    @Test
+    public void jwPlayerPlaysTheVideoAndLeavingReportsTheSecondsWatched() {
+        PlayerPage page = PlayerPage.open(101).pressPlay();
+        assertEquals(PlayerState.PLAYING, page.jwPlayer().getState());
+
+        page.watch(95);
+        View controls = page.player.requireView().findViewById(R.id.parent);
+        page.player.requireView().findViewById(R.id.viewSeekForward).performClick();
+        assertTrue(controls.isShown());
+        assertEquals("01:35", ((TextView) controls.findViewById(R.id.timePosition)).getText().toString());
+
+        page.leave();
+        settle();
+        assertTrue(reported(101, 95));
+    }
+
+    @Test
+    public void dailymotionPlayerPlaysPlayerTypeZeroVideos() {
+        PlayerPage page = PlayerPage.open(113).pressPlay();
+        PlayerWebView web = page.dailymotion();
+        assertTrue(web.isShown());
+        assertEquals("x8nv113", web.getVideoId());
+        assertTrue(web.isPlaying());
+        assertFalse(page.player.requireView().findViewById(R.id.progress_bar).isShown());
+
+        page.watch(240);
+        page.leave();
+        settle();
+        assertTrue(reported(113, 240));
+    }
+
+    @Test
+    public void threeMinutesWatchedEarnTheViewerCoins() {
+        logInAsAyu();
+        // The app starts again; MainActivity keeps the partner id of the viewer's NET.Coin account.
+        Robolectric.buildActivity(FirstSplashScreen.class).setup();
+        follow(SplashActivity.class);
+        follow(FirstAdsActivity.class);
+        follow(MainActivity.class);
+        await("the NET.Coin account", () -> AppController.getStringPreference("user_partner_id", null) != null);
+
+        PlayerPage page = PlayerPage.open(101).pressPlay().watch(179);
+        settle();
+        assertFalse(backend().requests().contains(LOYALTY));
+
+        page.watch(1);
+        await("the loyalty activity", () -> backend().requests().contains(LOYALTY));
+        assertEquals("ACTIVITY-01", backend().forms(LOYALTY).get(0).get("activity_code"));
+        assertEquals(130, backend().store().userByEmail("ayu@example.com").get("coins").getAsInt());
+
+        page.watch(200);
+        settle();
+        assertEquals(1, backend().forms(LOYALTY).size());
+    }
+
+    static boolean reported(int videoId, int seconds) {
+        for (Map<String, String> form : backend().forms(ANALYTICS)) {
+            if (String.valueOf(videoId).equals(form.get("video_slug")) && String.valueOf(seconds).equals(form.get("seconds"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
