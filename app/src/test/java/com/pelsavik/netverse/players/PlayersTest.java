@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +14,18 @@ import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.SplashActivity;
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
 import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
+import com.pelsavik.netverse.youtubeplayer.NewYoutubeFragment;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The players of the detail pages, and the coins a viewer earns by watching. */
 public class PlayersTest extends AppTest {
@@ -81,6 +86,32 @@ public class PlayersTest extends AppTest {
         page.watch(200);
         settle();
         assertEquals(1, backend().forms(LOYALTY).size());
+    }
+
+    @Test
+    public void youtubeLivePlaysWithTheAppsOwnControls() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailLiveActivity.class);
+        intent.putExtra("videoId", 501);
+        DetailLiveActivity live = launch(DetailLiveActivity.class, intent);
+        // What the live page's play button adds, for the live video's YouTube id.
+        live.addFragment(NewYoutubeFragment.newInstance("stubLiveVideo1", true));
+        settle();
+        YouTubePage youtube = YouTubePage.in(live);
+        youtube.pageSays("sendYouTubeIFrameAPIReady").pageSays("sendReady");
+        assertEquals("javascript:loadVideo('stubLiveVideo1',0.0)", youtube.lastCall());
+
+        youtube.pageSays("sendVideoDuration", "754").pageSays("sendStateChange", "PLAYING")
+                .pageSays("sendVideoCurrentTime", "75.4");
+        View controls = youtube.controls();
+        assertEquals("1:15", youtube.text("youtube_player_seekbar", 0));
+        assertEquals("12:34", youtube.text("youtube_player_seekbar", 2));
+
+        controls.findViewById(R.id.play_pause_button).performClick();
+        settle();
+        assertEquals("javascript:pauseVideo()", youtube.lastCall());
+
+        controls.findViewById(R.id.fullscreen_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static boolean reported(int videoId, int seconds) {

@@ -33,4 +33,11 @@ public final class ProviderController implements ActiveSourceHolder, SetupListen
     // Setup drops the reference without calling release on it.
     this.activeSource = null;
   }
+
+  // Hears the provider's web view and the exceptions it reports.
+  public interface ProviderListener {
+    void reportException(Exception exception);
+
+    void setWebView(android.webkit.WebView webView);
+  }
 }
