@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.home.model.HomeBannerResponse;
 import com.pelsavik.netverse.login.view.LoginActivity;
 
 import com.pelsavik.netverse.stub.StubBackend;
@@ -129,5 +130,16 @@ public abstract class AppTest {
     /** A seeded user who is verified and has no plan. */
     protected static void logInAsAyu() {
         logIn("ayu@example.com", "secret123");
+    }
+
+    /**
+     * The splash keeps the home banner it fetched in static fields (HomeBannerResponse), which the
+     * Home tab reads; a fresh app starts without one.
+     */
+    @Before
+    public void forgetTheHomeBanner() {
+        HomeBannerResponse.setUser(null);
+        HomeBannerResponse.setStatus(null);
+        HomeBannerResponse.setStatusCode(0);
     }
 }

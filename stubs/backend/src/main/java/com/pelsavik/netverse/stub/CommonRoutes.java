@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): the start of the app —
- * splash settings, the home banner with the static settings, and the user's NET.Coin balance.
+ * splash settings and the user's NET.Coin balance (the home banner is in HomeRoutes).
  */
 package com.pelsavik.netverse.stub;
 
@@ -17,12 +17,6 @@ final class CommonRoutes implements Routes {
             return Reply.ok(splash);
         });
         backend.route("GET", "assets/splash.json", call -> Reply.raw(store.object("splash_animation")));
-
-        backend.route("GET", "medias/api/v2/netvers_home_page_banner", call -> {
-            JsonObject user = new JsonObject();
-            user.add("static_detail", store.list("settings").deepCopy());
-            return Reply.ok(user);
-        });
 
         backend.route("POST", "users/api/v2/loyalty/user/detail", call -> {
             if (call.user == null) {
@@ -49,12 +43,6 @@ final class CommonRoutes implements Routes {
         backend.route("GET", "medias/api/v2/genre_list", call -> {
             JsonObject user = new JsonObject();
             user.add("genre_list", Pages.page(store.list("genres"), call.intArg("page", 1), 10));
-            return Reply.ok(user);
-        });
-        backend.route("GET", "medias/api/v2/home_page", call -> {
-            JsonObject user = new JsonObject();
-            user.add("home_content", new com.google.gson.JsonArray());
-            user.addProperty("total_sections", 0);
             return Reply.ok(user);
         });
     }
