@@ -3,6 +3,7 @@ package com.pelsavik.netverse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,18 +25,30 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The Home tab as its tests drive it: opened through the start chain, its rails read by title. */
 public abstract class HomeScreens extends AppTest {
 
+    /** The main screen the start chain reached, as the system runs it. */
+    protected static ActivityController<MainActivity> mainScreen;
+
     /** Opens the app as a user does (splash, ad, main screen) and waits for the home rails. */
     protected static MainActivity openHome() {
+        MainActivity main = startApp();
+        await("the home rails", () -> rails(main).containsKey("Drama"));
+        return main;
+    }
+
+    /** Follows the start chain to the main screen. */
+    protected static MainActivity startApp() {
         Robolectric.buildActivity(FirstSplashScreen.class).setup();
         follow(SplashActivity.class);
         follow(FirstAdsActivity.class);
-        MainActivity main = follow(MainActivity.class);
-        await("the home rails", () -> rails(main).containsKey("Drama"));
-        return main;
+        Intent intent = awaitStarted(MainActivity.class);
+        settle();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return mainScreen.get();
     }
 
     /** The Home tab the user sees. */
