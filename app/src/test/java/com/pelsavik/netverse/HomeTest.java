@@ -81,6 +81,10 @@ public class HomeTest extends HomeScreens {
             idle();
         }
         assertTrue(rails(main).keySet().containsAll(List.of("News", "Kids", "Drama Series")));
+        // Page 4 came back empty: further scrolling asks for nothing.
+        home(main).homeBinding.nestedScrollHome.scrollTo(0, 900);
+        settle();
+        assertEquals(3, count("GET medias/api/v2/home_page_genre"));
         tapCard(rail(main, "Drama Series"), 0);
         assertEquals("201", awaitStarted(WebSeriesActivity.class).getStringExtra("type"));
     }

@@ -270,7 +270,6 @@ final class HomeRoutes implements Routes {
     private JsonObject statistics(JsonObject user) {
         JsonObject statistics = new JsonObject();
         statistics.addProperty("favourites_count", favourites(user).size());
-        statistics.addProperty("notification_count", 0);
         if (store.isPaid(user)) {
             JsonObject plan = new JsonObject();
             JsonArray plans = store.list("plans");
