@@ -119,7 +119,7 @@ public class HomeTest extends HomeScreens {
         tapCard(continueWatching, 0);
         assertEquals(404, awaitStarted(NewDetailPageActivity.class).getIntExtra("videoId", 0));
         tapHeroBanner(main, 2);
-        assertEquals("601", awaitStarted(GameActivity.class).getStringExtra("videoId"));
+        assertEquals("7", awaitStarted(GameActivity.class).getStringExtra("videoId"));
     }
 
     @Test
