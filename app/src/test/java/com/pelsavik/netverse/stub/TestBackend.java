@@ -24,7 +24,13 @@ public final class TestBackend {
 
     public static synchronized void stop() throws Exception {
         if (current != null) {
-            current.shutdown();
+            try {
+                current.shutdown();
+            } catch (java.io.IOException e) {
+                // A loaded machine can keep the old server's threads busy past its shutdown wait;
+                // the next test gets a new server on another port either way.
+                System.err.println("Stub backend shutdown: " + e.getMessage());
+            }
             current = null;
         }
     }

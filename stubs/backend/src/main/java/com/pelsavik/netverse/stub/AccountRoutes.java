@@ -164,21 +164,6 @@ final class AccountRoutes implements Routes {
             response.addProperty("access_token", call.headers.get("authorization").substring(7).trim());
             return Reply.ok("Profile updated successfully", response);
         });
-
-        backend.route("GET", "users/api/v2/check_complete_profile", call -> {
-            if (call.user == null) {
-                return Reply.unauthorized();
-            }
-            boolean complete = true;
-            for (String key : new String[]{"name", "email", "phone", "gender", "dob"}) {
-                complete &= call.user.has(key) && !call.user.get(key).getAsString().isEmpty();
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("is_complete_profile", complete);
-            JsonObject body = Reply.envelope(200, "Success", false);
-            body.add("data", data);
-            return Reply.raw(body);
-        });
     }
 
     /** The user as the app's User model reads it, with the profile the edit screens read. */
