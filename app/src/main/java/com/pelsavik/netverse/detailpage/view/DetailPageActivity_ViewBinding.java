@@ -74,7 +74,7 @@ public class DetailPageActivity_ViewBinding extends DetailPageHelper_ViewBinding
     View view;
     // findRequiredView throws if the id is missing from the layout. The method name in the string
     // is used in that error message.
-    view = Utils.findRequiredView(source, R.id.imgPlay, "method 'onPlayClick'");
+    view = Utils.findRequiredView(source, R.id.imageplayer, "method 'onPlayClick'");
     view2131363207 = view;
     // The debouncing listener drops a second click arriving before the first is handled, so each
     // handler runs once per tap.
@@ -214,7 +214,7 @@ public class DetailPageActivity_ViewBinding extends DetailPageHelper_ViewBinding
         target.onCommentSectionClose();
       }
     });
-    view = Utils.findRequiredView(source, R.id.spinnerSeason, "method 'onSelectedSeason'");
+    view = Utils.findRequiredView(source, R.id.spinner_season, "method 'onSelectedSeason'");
     view2131363469 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
