@@ -581,9 +581,7 @@ final class DetailRoutes implements Routes {
                 return Reply.error(404, "Video not found");
             }
             if (call.user != null) {
-                if (!startPlaying(call)) {
-                    return deviceLimit();
-                }
+                startPlaying(call);
                 record(call.user, video.get("id").getAsInt(), null);
             }
             JsonObject slug = new JsonObject();
@@ -612,7 +610,8 @@ final class DetailRoutes implements Routes {
             if (call.user == null) {
                 return Reply.unauthorized();
             }
-            return startPlaying(call) ? Reply.ok("Heart beat received", null) : deviceLimit();
+            return keepPlaying(call) ? Reply.ok("Heart beat received", null)
+                    : Reply.error(403, "This account is already playing on its allowed number of devices");
         });
         backend.route("POST", "medias/api/v2/stop-heart-beat", call -> {
             if (call.user == null) {
@@ -626,42 +625,46 @@ final class DetailRoutes implements Routes {
                 return Reply.unauthorized();
             }
             JsonObject user = new JsonObject();
-            user.addProperty("can_download", otherDevicesPlaying(call) < deviceLimitOf(call.user));
+            JsonArray playing = userList(call.user, "playing_sessions");
+            user.addProperty("can_download", !"player".equals(str(call.user, "restriction"))
+                    || playing.contains(new JsonPrimitive(token(call))) || playing.size() < deviceLimitOf(call.user));
             return Reply.ok(user);
         });
     }
 
-    /** Marks this device as playing, unless the user's device limit is reached on others. */
-    private boolean startPlaying(Call call) {
+    /**
+     * A device that starts a video takes one of the user's slots; past the limit, the device that
+     * has played longest loses its slot (its next heart-beat is refused).
+     */
+    private void startPlaying(Call call) {
+        if ("player".equals(str(call.user, "restriction"))) {
+            JsonArray playing = userList(call.user, "playing_sessions");
+            playing.remove(new JsonPrimitive(token(call)));
+            playing.add(token(call));
+            while (playing.size() > deviceLimitOf(call.user)) {
+                playing.remove(0);
+            }
+        }
+    }
+
+    /** A heart-beat keeps a slot the device holds, or takes a free one. */
+    private boolean keepPlaying(Call call) {
         if (!"player".equals(str(call.user, "restriction"))) {
             return true;
         }
-        if (otherDevicesPlaying(call) >= deviceLimitOf(call.user)) {
+        JsonArray playing = userList(call.user, "playing_sessions");
+        if (playing.contains(new JsonPrimitive(token(call)))) {
+            return true;
+        }
+        if (playing.size() >= deviceLimitOf(call.user)) {
             return false;
         }
-        JsonArray playing = userList(call.user, "playing_sessions");
-        if (!playing.contains(new JsonPrimitive(token(call)))) {
-            playing.add(token(call));
-        }
+        playing.add(token(call));
         return true;
-    }
-
-    private int otherDevicesPlaying(Call call) {
-        int n = 0;
-        for (JsonElement t : userList(call.user, "playing_sessions")) {
-            if (!t.getAsString().equals(token(call))) {
-                n++;
-            }
-        }
-        return n;
     }
 
     private static int deviceLimitOf(JsonObject user) {
         return user.has("device_limit") ? user.get("device_limit").getAsInt() : 1;
-    }
-
-    private static Reply deviceLimit() {
-        return Reply.error(403, "This account is already playing on its allowed number of devices");
     }
 
     private static String token(Call call) {
