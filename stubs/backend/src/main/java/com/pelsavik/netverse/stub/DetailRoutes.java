@@ -243,16 +243,16 @@ final class DetailRoutes implements Routes {
         return Pages.page(cards(season != null ? episodes(season, order) : related(video), user), 1, PER_PAGE);
     }
 
-    /** Single videos of the same genre, the video itself left out. */
+    /** The other single videos, those of the video's genre first. */
     private List<JsonObject> related(JsonObject video) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.list("videos")) {
             JsonObject v = e.getAsJsonObject();
-            if (intOf(v, "is_single_video") == 1 && intOf(v, "genre_id") == intOf(video, "genre_id")
-                    && v.get("id").getAsInt() != video.get("id").getAsInt()) {
+            if (intOf(v, "is_single_video") == 1 && v.get("id").getAsInt() != video.get("id").getAsInt()) {
                 list.add(v);
             }
         }
+        list.sort(Comparator.comparingInt((JsonObject v) -> intOf(v, "genre_id") == intOf(video, "genre_id") ? 0 : 1));
         return list;
     }
 
