@@ -69,6 +69,8 @@ public class OlderDetailPageTest extends DetailAreaTest {
         DetailPageActivity page = openOlderPage(401);
         assertTrue("the episode plays on its own", showsFragment(page, PlayerFragment.class));
         await("the first heart-beat", () -> backend().requests().contains("POST medias/api/v2/heart-beat"));
+        assertTrue(backend().requests().contains("POST analytics/api/v2/videoanalytics"));
+        assertEquals("the watch history", 401, ayu.getAsJsonArray("history").get(0).getAsJsonObject().get("video_id").getAsInt());
 
         // The same account starts a video on another device, which takes its one device slot.
         String otherDevice = backend().store().openSession(ayu);
