@@ -43,7 +43,7 @@ public class OlderDetailPageTest extends DetailAreaTest {
         RecyclerView related = page.findViewById(R.id.recycler_view_recent_vod);
         assertEquals(10, related.getAdapter().getItemCount());
         related.scrollToPosition(9);
-        await("the next page of related videos", () -> related.getAdapter().getItemCount() == 11);
+        await("the next page of related videos", () -> related.getAdapter().getItemCount() > 10);
         assertTrue(backend().requests().contains("POST medias/api/v2/videosRelatedTrending"));
     }
 

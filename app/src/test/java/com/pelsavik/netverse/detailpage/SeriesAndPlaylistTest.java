@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,7 +27,10 @@ import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.playlist.view.DialogPlayList;
 import com.pelsavik.netverse.webseries.view.WebSeriesActivity;
 
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +55,17 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
         page.findViewById(R.id.btn_watchnow_webseries).performClick();
         Intent detail = awaitStarted(NewDetailPageActivity.class);
         assertEquals("the first episode of season 2", 404, detail.getIntExtra("videoId", 0));
+
+        Robolectric.buildContentProvider(PicturesStandIn.class).create(MediaStore.AUTHORITY);
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(page.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
+        page.findViewById(R.id.share_layout).performClick();
+        await("the share sheet", () -> shadowOf(page).peekNextStartedActivity() != null
+                && Intent.ACTION_CHOOSER.equals(shadowOf(page).peekNextStartedActivity().getAction()));
+        Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Nonton River House di "));
+        assertTrue("the series' picture saved for the story share", picture.size() > 0);
     }
 
     @Test
@@ -76,6 +96,42 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
         box.performClick();
         await("the episode taken out", () -> playlist.getAsJsonArray("videos").isEmpty());
         assertTrue(backend().requests().contains("DELETE useractions/api/v2/create_playlist_videos"));
+    }
+
+    /**
+     * The device's media store, which files the share image the page saves to Pictures (Robolectric's
+     * own refuses the page's "image/jpg" type); the picture's bytes go to the stream the test gives.
+     */
+    public static final class PicturesStandIn extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static String episodeTitle(WebSeriesActivity page, int position) {
