@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavio.PlayerFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.pelsavik.netverse.R;
@@ -70,7 +71,8 @@ public class OlderDetailPageTest extends DetailAreaTest {
         assertTrue("the episode plays on its own", showsFragment(page, PlayerFragment.class));
         await("the first heart-beat", () -> backend().requests().contains("POST medias/api/v2/heart-beat"));
         assertTrue(backend().requests().contains("POST analytics/api/v2/videoanalytics"));
-        assertEquals("the watch history", 401, ayu.getAsJsonArray("history").get(0).getAsJsonObject().get("video_id").getAsInt());
+        JsonArray history = ayu.getAsJsonArray("history");
+        assertEquals("the watch history", 401, history.get(history.size() - 1).getAsJsonObject().get("video_id").getAsInt());
 
         // The same account starts a video on another device, which takes its one device slot.
         String otherDevice = backend().store().openSession(ayu);

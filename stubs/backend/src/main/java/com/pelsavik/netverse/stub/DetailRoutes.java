@@ -3,9 +3,9 @@
  * pages — details, seasons and episodes, related videos, likes, comments and replies, playlists,
  * the watch history the pages record, and the device-limited playback check (heart-beat).
  *
- * Per-user state lives on the user: "likes" and "dislikes" (video ids), "history"
- * ([{video_id, seconds}], latest first), "playing_sessions" (bearer tokens of the devices playing
- * now). A user's "restriction" ("player") and "device_limit" (default 1) limit how many devices may
+ * Per-user state lives on the user: "likes" and "dislikes" (video ids), the "history" and
+ * "favourites" the Home rails read too (see HomeRoutes), "playing_sessions" (bearer tokens of the
+ * devices playing now). A user's "restriction" ("player") and "device_limit" (default 1) limit how many devices may
  * play at once. Comments and playlists are collections of their own.
  */
 package com.pelsavik.netverse.stub;
@@ -122,6 +122,9 @@ final class DetailRoutes implements Routes {
         }
         if (!v.has("scheduledStartTime")) {
             v.addProperty("scheduledStartTime", "");
+        }
+        if (!v.has("auto_play")) {
+            v.addProperty("auto_play", 1);
         }
         v.addProperty("is_like", marked(user, "likes", id) ? 1 : 0);
         v.addProperty("is_dislike", marked(user, "dislikes", id) ? 1 : 0);
@@ -672,9 +675,9 @@ final class DetailRoutes implements Routes {
         return auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
     }
 
-    /** Moves the video to the front of the user's history, with the seconds watched if given. */
+    /** Moves the video to the end of the user's history (latest last), with the seconds watched if given. */
     private void record(JsonObject user, int videoId, Double seconds) {
-        JsonArray history = userList(user, "history");
+        JsonArray history = HomeRoutes.history(user);
         JsonObject entry = historyEntry(user, videoId);
         if (entry == null) {
             entry = new JsonObject();
@@ -686,14 +689,14 @@ final class DetailRoutes implements Routes {
         if (seconds != null) {
             entry.addProperty("seconds", seconds);
         }
-        history.asList().add(0, entry);
+        history.add(entry);
     }
 
     private JsonObject historyEntry(JsonObject user, int videoId) {
         if (user == null) {
             return null;
         }
-        for (JsonElement e : userList(user, "history")) {
+        for (JsonElement e : HomeRoutes.history(user)) {
             if (e.getAsJsonObject().get("video_id").getAsInt() == videoId) {
                 return e.getAsJsonObject();
             }

@@ -38,9 +38,11 @@ public final class StubBackend {
             new CommonRoutes(),
             new AccountRoutes(),
             new DetailRoutes(),
+            new HomeRoutes(),
             new SettingsRoutes(),
             new GameRoutes(),
             new PlayerRoutes(),
+            new LiveRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
