@@ -58,8 +58,8 @@ public class LiveWebrtcTest extends AppTest {
         intent.putExtra("videoId", videoId);
         intent.putExtra("video_id", String.valueOf(videoId));
         DetailPageActivity page = launch(DetailPageActivity.class, intent);
+        // The page plays a live item on its own (its auto_play), through its play button.
         settle();
-        page.findViewById(R.id.imageplayer).performClick();
         LiveDemoWebrtcFragment[] player = new LiveDemoWebrtcFragment[1];
         await("the WebRTC player", () -> {
             player[0] = (LiveDemoWebrtcFragment) page.getSupportFragmentManager().getFragments().stream()
