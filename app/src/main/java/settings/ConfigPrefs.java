@@ -32,6 +32,7 @@ public class ConfigPrefs {
     public final SharedPreferences prefs;
     public boolean ready = false;
     public String advertisingId = "";
+    public boolean limitedTracking = false;
 
     {
         // Runs before the constructor body, so SdkContext must already hold a context when
@@ -63,6 +64,10 @@ public class ConfigPrefs {
         if (advertisingId != null) {
             this.advertisingId = advertisingId;
         }
+    }
+
+    public boolean isLimitedTracking() {
+        return limitedTracking;
     }
 
     public String getAppUuid() {

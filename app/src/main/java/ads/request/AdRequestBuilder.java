@@ -49,7 +49,7 @@ public class AdRequestBuilder {
         boolean gdprRestricted = SdkContext.getInstance().getConsentConfig().isGDPRRestricted();
 
         String epoch = Long.toString(FocusChangeListener.getEpoch());
-        String eid = ConfigPrefs.getInstance().getUdid();
+        String eid = ConfigPrefs.getInstance().getAppUuid();
 
         String md5_token = "";
 
@@ -78,7 +78,7 @@ public class AdRequestBuilder {
 
         url = url.replace("[SDK_CONNECTION_TYPE]", gdprRestricted ? "" : urlEncode(FocusChangeListener.getConnectionType(context)));
 
-        url = url.replace("[SDK_OPT_USER_ID]", gdprRestricted ? "" : urlEncode(ConfigPrefs.getInstance().getOptUserId()));
+        url = url.replace("[SDK_OPT_USER_ID]", gdprRestricted ? "" : urlEncode(ConfigPrefs.getInstance().getThirdPartyUserId()));
 
         url = url.replace("[SDK_PAGE]", "1");
         url = url.replace("[SDK_MAC_ADDRESS]", "");
@@ -153,7 +153,7 @@ public class AdRequestBuilder {
         }else if(config.sWidth == 0) {
             screenWidth = urlEncode(FocusChangeListener.getScreenWidth(ctx));
         }else {
-            screenWidth = CommonUtils.join(new StringBuilder(), config.sWidth, "");
+            screenWidth = CommonUtils.appendIntAndString(new StringBuilder(), config.sWidth, "");
         }
 
         String screenHeight;
@@ -163,7 +163,7 @@ public class AdRequestBuilder {
         } else if(config.sHeight == 0) {
             screenHeight = urlEncode(FocusChangeListener.getScreenHeight(ctx));
         }else {
-            screenHeight = CommonUtils.join(new StringBuilder(), config.sHeight, "");
+            screenHeight = CommonUtils.appendIntAndString(new StringBuilder(), config.sHeight, "");
         }
 
         url = url.replace("[SDK_SCREEN_WIDTH]", screenWidth);
@@ -197,13 +197,13 @@ public class AdRequestBuilder {
 
         // The &ecs=1 flag is added for every format except native.
         if (AdFormat.NATIVE != config.adFormat)
-            url = CommonUtils.concat(url, "&ecs=1");
+            url = CommonUtils.concatTwo(url, "&ecs=1");
 
         // On API 23 and above, the cleartext policy is appended as &server_https=true or false.
         // NetworkSecurityPolicy does not exist below API 23, so older devices send the URL without
         // it. This parameter and &ecs=1 are appended before fillRequestTokens, so the GDPR
         // blanking and token fill see the complete URL.
-        url = fillRequestTokens(ctx, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? CommonUtils.builderOf(url, "&server_https=").append(NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()).toString()  : url));
+        url = fillRequestTokens(ctx, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? CommonUtils.newBuilderTwo(url, "&server_https=").append(NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()).toString()  : url));
 
         return url;
 
@@ -240,7 +240,7 @@ public class AdRequestBuilder {
 
         String token = "";
         String epoch = Long.toString(FocusChangeListener.getEpoch());
-        String eid = ConfigPrefs.getInstance().getUdid();
+        String eid = ConfigPrefs.getInstance().getAppUuid();
 
         try {
             String hashKey = eid + epoch + sessionSecret;
@@ -274,7 +274,7 @@ public class AdRequestBuilder {
         UrlParams.append(stringBuilder, "&screen_density_category=", gdprRestricted ? "" : FocusChangeListener.getScreenDensityCategory(ctx));
         UrlParams.append(stringBuilder, "&device_model=", gdprRestricted ? "" : FocusChangeListener.getDeviceModel());
         UrlParams.append(stringBuilder, "&language=", gdprRestricted ? "" : FocusChangeListener.getLanguage());
-        UrlParams.append(stringBuilder, "&opt_userid=", gdprRestricted ? "" : ConfigPrefs.getInstance().getOptUserId());
+        UrlParams.append(stringBuilder, "&opt_userid=", gdprRestricted ? "" : ConfigPrefs.getInstance().getThirdPartyUserId());
 
         String lat = "", lon = "", address = "";
         if (!gdprRestricted) {
@@ -409,7 +409,7 @@ public class AdRequestBuilder {
         boolean isGdprRestricted = SdkContext.getInstance().getConsentConfig().isGDPRRestricted();
 
         if (url.contains("[BLOCKEDADCATEGORIES]")) {
-            url = url.replace("[BLOCKEDADCATEGORIES]", UrlParams.encode(ConfigPrefs.getInstance().getBlockedAdCategories()));
+            url = url.replace("[BLOCKEDADCATEGORIES]", UrlParams.encode(ConfigPrefs.getInstance().getBlockedCategoryCodes()));
         }
         // The transaction id is used only when an ad is passed in. Without one, [TRANSACTIONID] is
         // left as it is.

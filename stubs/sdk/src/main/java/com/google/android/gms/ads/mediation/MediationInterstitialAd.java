@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads): its mediation API, which the first
+ * commit's Tellalin AdMob adapters (com/tellalin) implement and call. Members as they call them.
+ */
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationInterstitialAd {
+    void showAd(Context context);
+}

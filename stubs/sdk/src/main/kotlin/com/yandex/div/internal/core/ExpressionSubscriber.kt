@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Yandex DivKit (com.yandex.div, not served), named by the first commit's own DivKit
+ * glue (app/div, image/loading, indicator/animation).
+ * Something that holds subscriptions to expressions; closeAllSubscription closes and drops them.
+ */
+package com.yandex.div.internal.core
+
+import com.yandex.div.core.Disposable
+
+interface ExpressionSubscriber {
+    val subscriptions: MutableList<Disposable>
+
+    fun closeAllSubscription() {
+        subscriptions.forEach { it.close() }
+        subscriptions.clear()
+    }
+}
