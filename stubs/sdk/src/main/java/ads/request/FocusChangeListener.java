@@ -2,7 +2,7 @@
  * Stand-in for the renamed Tellalin ad SDK (no artifact; the decompiler gave its packages short names),
  * which the first commit's own pieces of that SDK (ads/request, app/tasks, settings, com/tellalin) call.
  * Its device-information helper (the decompiler named it FocusChangeListener). Values come from the
- * platform; the stand-in reads no location, battery or carrier, so those are empty.
+ * platform; the stand-in reads no connection type, location, battery or carrier, so those are empty.
  */
 package ads.request;
 
@@ -24,7 +24,7 @@ public final class FocusChangeListener {
     }
 
     public static String getConnectionType(Context context) {
-        return DeviceUtils.isNetworkAvailable(context) ? "Wifi" : "";
+        return "";
     }
 
     public static String getScreenWidth(Context context) {
