@@ -207,10 +207,10 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void setLoadMoreData(Genre newGenre, final int position, final GenreVideoAdapter videoAdapter) {
         HomeGenrePojo pojo = homeCategoryInfoList.get(position);
-        // The next page is one past the page just received. Receiving page 3 sets currentPage to
-        // 4.
+        // currentPage is the page just received, as when the row was built; the scroll listener
+        // asks for the one after it. Receiving page 3 sets currentPage to 3.
         if (pojo != null)
-            pojo.setCurrentPage(newGenre.getCurrentPage() + 1);
+            pojo.setCurrentPage(newGenre.getCurrentPage());
         // The shared flag is cleared at once, before the delayed append below.
         isLoading = false;
         // The append and refresh run 2000 ms later on the looper of the thread that created this

@@ -186,7 +186,7 @@ public class GenreActivity extends AppCompatActivity implements GenreIView, Genr
     @Override
     public void onLoadMore(int currentPage, int lastPage, int position, GenreVideoAdapter genreVideoAdapter, String mType) {
         // Only one page request runs at a time. Further scroll triggers are dropped while
-        // loadingMore is true, and handleLoadMoreFailure clears it.
+        // loadingMore is true; the page's arrival or handleLoadMoreFailure clears it.
         if (!loadingMore) {
             loadingMore = true;
             // mType, the section's pagination type, goes in the presenter's position parameter.
@@ -196,6 +196,7 @@ public class GenreActivity extends AppCompatActivity implements GenreIView, Genr
 
     @Override
     public void onLoadMoreApiResponse(boolean success, Response<GenreLoadMoreResponse> response, int position, GenreVideoAdapter genreVideoAdapter) {
+        loadingMore = false;
         genreMainRecyclerAdapter.setLoadMoreData(response.body().getUserDetails(), position, genreVideoAdapter);
     }
 

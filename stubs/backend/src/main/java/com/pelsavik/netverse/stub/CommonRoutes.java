@@ -46,11 +46,6 @@ final class CommonRoutes implements Routes {
             user.addProperty("server_time", Pages.now());
             return Reply.ok(user);
         });
-        backend.route("GET", "medias/api/v2/genre_list", call -> {
-            JsonObject user = new JsonObject();
-            user.add("genre_list", Pages.page(store.list("genres"), call.intArg("page", 1), 10));
-            return Reply.ok(user);
-        });
         backend.route("GET", "medias/api/v2/home_page", call -> {
             JsonObject user = new JsonObject();
             user.add("home_content", new com.google.gson.JsonArray());

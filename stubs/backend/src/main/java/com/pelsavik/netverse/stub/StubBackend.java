@@ -37,6 +37,7 @@ public final class StubBackend {
     private static final Routes[] GROUPS = {
             new CommonRoutes(),
             new AccountRoutes(),
+            new CategoryRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();

@@ -1,0 +1,106 @@
+package com.pelsavik.netverse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelsavik.netverse.categories.view.CategoriesFragment;
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
+import com.pelsavik.netverse.genre.view.GenreActivity;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.search.view.SearchActivity;
+import com.pelsavik.netverse.webseries.view.WebSeriesActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class CategoryTest extends CategoryScreens {
+
+    /** J5: the Category tab lists the genres; a genre shows its sections; an item opens its page. */
+    @Test
+    public void theCategoryTabOpensAGenreWhoseItemsOpenTheirPages() {
+        MainActivity main = openMain();
+        selectTab(main, R.id.tabCategory);
+        Fragment[] tab = new Fragment[1];
+        await("the category tab", () -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CategoriesFragment && f.isVisible()).findFirst().orElse(null)) != null);
+        RecyclerView genres = tab[0].getView().findViewById(R.id.categoryRecyclerView);
+        await("the genres", () -> count(genres) == 4);
+        assertEquals(Arrays.asList("Drama", "Comedy", "News", "Kids"), titles(genres, R.id.category_text));
+        rowTitled(genres, R.id.category_text, "Drama").performClick();
+
+        GenreActivity genre = follow(GenreActivity.class);
+        assertEquals("Drama", text(genre.findViewById(android.R.id.content), R.id.toolbarTitle));
+        RecyclerView sections = genre.findViewById(R.id.mainGenreRecycler);
+        await("the three sections", () -> rows(sections).size() == 3);
+        assertEquals(Arrays.asList("New in Drama", "Popular in Drama", "All Drama"), titles(sections, R.id.title));
+
+        // The newest video leads "New" and opens the video page.
+        RecyclerView newest = sections.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals(5, count(newest));
+        newest.getChildAt(0).findViewById(R.id.parentLayout).performClick();
+        Intent video = awaitStarted(NewDetailPageActivity.class);
+        assertEquals("120", video.getStringExtra("video_id"));
+        assertEquals(120, video.getIntExtra(genre.getString(R.string.description), 0));
+
+        // "All" leads with the web series, which opens the series page.
+        RecyclerView all = sections.getChildAt(2).findViewById(R.id.recycler_view);
+        all.getChildAt(0).findViewById(R.id.parentLayout).performClick();
+        assertEquals("201", awaitStarted(WebSeriesActivity.class).getStringExtra("type"));
+    }
+
+    /** J8: the toolbar's search finds videos as the user types; a result opens the video page. */
+    @Test
+    public void theToolbarSearchFindsVideosAndOpensOne() {
+        SearchActivity search = openSearch();
+        type(search, "river");
+        RecyclerView results = search.findViewById(R.id.search_recycler_view);
+        await("the results", () -> count(results) == 6 && results.getChildCount() > 0);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        View first = results.getChildAt(0);
+        assertEquals("S1:E1 - River House, episode 1", text(first, R.id.episodeTitle));
+        assertEquals("Drama", text(first, R.id.videoText));
+
+        first.findViewById(R.id.relativeParent).performClick();
+        Intent opened = awaitStarted(NewDetailPageActivity.class);
+        assertEquals(401, opened.getIntExtra(search.getString(R.string.videoId), 0));
+    }
+
+    /**
+     * J8, hearts: the search screen's favourite callback adds and removes the signed-in user's
+     * favourite. (The first commit's SearchAdapter hides the heart on every row, so no tap reaches
+     * the callback; the screen still answers it.)
+     */
+    @Test
+    public void theSearchScreenKeepsTheUsersFavourites() {
+        logInAsAyu();
+        SearchActivity search = openSearch();
+        type(search, "laugh");
+        await("the result", () -> count(search.findViewById(R.id.search_recycler_view)) == 1);
+
+        search.favouriteOrUnfavouriteVideos(104, true);
+        await("the favourite", () -> isFavourite(1, 104));
+        assertEquals("Added to your favourites", text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
+        search.favouriteOrUnfavouriteVideos(104, false);
+        await("the favourite to go", () -> !isFavourite(1, 104));
+    }
+
+    private static boolean isFavourite(int userId, int videoId) {
+        for (JsonElement e : backend().store().list("favourites")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("user_id").getAsInt() == userId && f.get("video_id").getAsInt() == videoId) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
