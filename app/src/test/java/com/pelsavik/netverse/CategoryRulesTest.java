@@ -22,8 +22,8 @@ public class CategoryRulesTest extends CategoryScreens {
                 .putExtra("type", "1").putExtra("title", "Drama").putExtra("isWebSeries", "0");
         GenreActivity genre = launch(GenreActivity.class, intent);
         RecyclerView sections = genre.findViewById(R.id.mainGenreRecycler);
-        await("the sections", () -> rows(sections).size() == 3);
-        RecyclerView all = sections.getChildAt(2).findViewById(R.id.recycler_view);
+        await("the sections", () -> count(sections) == 3);
+        RecyclerView all = row(sections, 2).findViewById(R.id.recycler_view);
         assertEquals(5, count(all));
 
         swipeToEnd(all);

@@ -4,11 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.search.view.SearchActivity;
@@ -50,22 +49,14 @@ abstract class CategoryScreens extends AppTest {
         tabs.getTabWithId(tabId).performClick();
     }
 
-    /** The rows a list shows now (its laid-out children). */
-    static List<View> rows(RecyclerView list) {
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The row of a vertical list of titled rows whose title reads the text. */
+    /** The shown row of a vertical list of titled rows whose title reads the text. */
     static View rowTitled(RecyclerView list, int titleId, String title) {
-        for (View row : rows(list)) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
             TextView t = row.findViewById(titleId);
             if (t != null && title.contentEquals(t.getText())) {
                 return row;
@@ -74,33 +65,26 @@ abstract class CategoryScreens extends AppTest {
         return null;
     }
 
-    /** The titles of a vertical list of titled rows, top to bottom. */
+    /** The row at the position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        pause(20);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The titles of a vertical list of titled rows, top to bottom, scrolling through it. */
     static List<String> titles(RecyclerView list, int titleId) {
         List<String> out = new ArrayList<>();
-        for (View row : rows(list)) {
-            out.add(((TextView) row.findViewById(titleId)).getText().toString());
+        for (int i = 0; i < count(list); i++) {
+            out.add(text(row(list, i), titleId));
         }
+        list.scrollToPosition(0);
+        pause(20);
         return out;
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** Scrolls a horizontal row to its end, as a swipe does. */

@@ -1,7 +1,6 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,20 +40,20 @@ public class CategoryTest extends CategoryScreens {
         GenreActivity genre = follow(GenreActivity.class);
         assertEquals("Drama", text(genre.findViewById(android.R.id.content), R.id.toolbarTitle));
         RecyclerView sections = genre.findViewById(R.id.mainGenreRecycler);
-        await("the three sections", () -> rows(sections).size() == 3);
+        await("the three sections", () -> count(sections) == 3);
         assertEquals(Arrays.asList("New in Drama", "Popular in Drama", "All Drama"), titles(sections, R.id.title));
 
         // The newest video leads "New" and opens the video page.
-        RecyclerView newest = sections.getChildAt(0).findViewById(R.id.recycler_view);
+        RecyclerView newest = row(sections, 0).findViewById(R.id.recycler_view);
         assertEquals(5, count(newest));
-        newest.getChildAt(0).findViewById(R.id.parentLayout).performClick();
+        row(newest, 0).findViewById(R.id.parentLayout).performClick();
         Intent video = awaitStarted(NewDetailPageActivity.class);
         assertEquals("120", video.getStringExtra("video_id"));
         assertEquals(120, video.getIntExtra(genre.getString(R.string.description), 0));
 
         // "All" leads with the web series, which opens the series page.
-        RecyclerView all = sections.getChildAt(2).findViewById(R.id.recycler_view);
-        all.getChildAt(0).findViewById(R.id.parentLayout).performClick();
+        RecyclerView all = row(sections, 2).findViewById(R.id.recycler_view);
+        row(all, 0).findViewById(R.id.parentLayout).performClick();
         assertEquals("201", awaitStarted(WebSeriesActivity.class).getStringExtra("type"));
     }
 
@@ -66,7 +65,7 @@ public class CategoryTest extends CategoryScreens {
         RecyclerView results = search.findViewById(R.id.search_recycler_view);
         await("the results", () -> count(results) == 6 && results.getChildCount() > 0);
         assertEquals(View.VISIBLE, results.getVisibility());
-        View first = results.getChildAt(0);
+        View first = row(results, 0);
         assertEquals("S1:E1 - River House, episode 1", text(first, R.id.episodeTitle));
         assertEquals("Drama", text(first, R.id.videoText));
 

@@ -273,13 +273,18 @@ final class CategoryRoutes implements Routes {
         return item;
     }
 
+    /** A category's videos as its rows list them: a single video has no episode order. */
     private JsonArray categoryVideos(JsonObject category) {
         JsonArray videos = new JsonArray();
         if (category.has("videos")) {
             for (JsonElement id : category.getAsJsonArray("videos")) {
                 JsonObject v = store.findById("videos", id.getAsInt());
                 if (v != null) {
-                    videos.add(v);
+                    JsonObject item = v.deepCopy();
+                    if (v.get("episode_order").getAsInt() == 0) {
+                        item.remove("episode_order");
+                    }
+                    videos.add(item);
                 }
             }
         }
