@@ -48,8 +48,8 @@ public class CategoryTest extends CategoryScreens {
         assertEquals(5, count(newest));
         row(newest, 0).findViewById(R.id.parentLayout).performClick();
         Intent video = awaitStarted(NewDetailPageActivity.class);
-        assertEquals("120", video.getStringExtra("video_id"));
-        assertEquals(120, video.getIntExtra(genre.getString(R.string.description), 0));
+        assertEquals("138", video.getStringExtra("video_id"));
+        assertEquals(138, video.getIntExtra(genre.getString(R.string.description), 0));
 
         // "All" leads with the web series, which opens the series page.
         RecyclerView all = row(sections, 2).findViewById(R.id.recycler_view);
@@ -87,17 +87,19 @@ public class CategoryTest extends CategoryScreens {
         await("the result", () -> count(search.findViewById(R.id.search_recycler_view)) == 1);
 
         search.favouriteOrUnfavouriteVideos(104, true);
-        await("the favourite", () -> isFavourite(1, 104));
+        await("the favourite", () -> isFavourite("ayu@example.com", 104));
         assertEquals("Added to your favourites", text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
         search.favouriteOrUnfavouriteVideos(104, false);
-        await("the favourite to go", () -> !isFavourite(1, 104));
+        await("the favourite to go", () -> !isFavourite("ayu@example.com", 104));
     }
 
-    private static boolean isFavourite(int userId, int videoId) {
-        for (JsonElement e : backend().store().list("favourites")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("user_id").getAsInt() == userId && f.get("video_id").getAsInt() == videoId) {
-                return true;
+    private static boolean isFavourite(String email, int videoId) {
+        JsonObject user = backend().store().userByEmail(email);
+        if (user.has("favourites")) {
+            for (JsonElement id : user.getAsJsonArray("favourites")) {
+                if (id.getAsInt() == videoId) {
+                    return true;
+                }
             }
         }
         return false;

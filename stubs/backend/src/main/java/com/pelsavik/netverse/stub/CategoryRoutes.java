@@ -149,36 +149,6 @@ final class CategoryRoutes implements Routes {
                     ofGenre(categorySeries(category), genre.get("id").getAsInt()), call.intArg("page", 1)));
             return Reply.ok(user);
         });
-
-        // Hearts on search results. Favourites belong to the home area (issue 3); this is the
-        // smallest form the search screen needs until that lands: a list of {user_id, video_id}.
-        backend.route("POST", "useractions/api/v2/favourite", call -> favourite(call, true));
-        backend.route("PUT", "useractions/api/v2/favourite", call -> favourite(call, false));
-    }
-
-    private Reply favourite(Call call, boolean add) {
-        if (call.user == null) {
-            return Reply.unauthorized();
-        }
-        int videoId = call.intArg("video_slug", 0);
-        if (store.findById("videos", videoId) == null) {
-            return Reply.error(404, "Video not found");
-        }
-        int userId = call.user.get("id").getAsInt();
-        JsonArray favourites = store.list("favourites");
-        for (int i = favourites.size() - 1; i >= 0; i--) {
-            JsonObject f = favourites.get(i).getAsJsonObject();
-            if (f.get("user_id").getAsInt() == userId && f.get("video_id").getAsInt() == videoId) {
-                favourites.remove(i);
-            }
-        }
-        if (add) {
-            JsonObject f = new JsonObject();
-            f.addProperty("user_id", userId);
-            f.addProperty("video_id", videoId);
-            favourites.add(f);
-        }
-        return Reply.ok(add ? "Added to your favourites" : "Removed from your favourites", null);
     }
 
     private Reply firstPage(String genreId, String section) {
