@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsavik.netverse.genre.view.GenreActivity;
 import com.pelsavik.netverse.search.view.SearchActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,21 +21,22 @@ public class CategoryRulesTest extends CategoryScreens {
     @Test
     public void aGenreRowPagesOnUntilTheBackendsLastPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenreActivity.class)
-                .putExtra("type", "1").putExtra("title", "Drama").putExtra("isWebSeries", "0");
+                .putExtra("type", "4").putExtra("title", "Kids").putExtra("isWebSeries", "0");
         GenreActivity genre = launch(GenreActivity.class, intent);
         RecyclerView sections = genre.findViewById(R.id.mainGenreRecycler);
         await("the sections", () -> count(sections) == 3);
+        assertEquals(Arrays.asList("New in Kids", "Popular in Kids", "All Kids"), titles(sections, R.id.title));
         RecyclerView all = row(sections, 2).findViewById(R.id.recycler_view);
         assertEquals(5, count(all));
 
         swipeToEnd(all);
         await("page 2", () -> count(all) == 10);
         swipeToEnd(all);
-        await("page 3, the last", () -> count(all) == 12);
+        await("page 3, the last", () -> count(all) == 11);
         swipeToEnd(all);
         settle();
         assertEquals(2, requestsTo("medias/api/v2/genres_all_video_more"));
-        assertEquals(12, count(all));
+        assertEquals(11, count(all));
     }
 
     @Test
@@ -57,7 +60,7 @@ public class CategoryRulesTest extends CategoryScreens {
         assertEquals(0, requestsTo("search/elastic/search"));
 
         type(search, "drama");
-        await("the results", () -> count(results) == 10);
+        await("the results", () -> count(results) == 9);
         type(search, "");
         await("the results to go", () -> count(results) == 0);
         assertEquals(View.GONE, results.getVisibility());

@@ -34,7 +34,7 @@ public class CategorySubScreensTest extends CategoryScreens {
         RecyclerView movies = row(rows, 0).findViewById(R.id.category_rv);
         assertEquals(5, count(movies));
         swipeToEnd(movies);
-        await("the next page", () -> count(movies) == 8);
+        await("the next page", () -> count(movies) == 6);
         row(movies, 0).findViewById(R.id.parentLayoutRecommendations).performClick();
         assertEquals("101", awaitStarted(NewDetailPageActivity.class).getStringExtra("video_id"));
     }

@@ -1,6 +1,7 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,21 +41,19 @@ public class CategoryTest extends CategoryScreens {
         GenreActivity genre = follow(GenreActivity.class);
         assertEquals("Drama", text(genre.findViewById(android.R.id.content), R.id.toolbarTitle));
         RecyclerView sections = genre.findViewById(R.id.mainGenreRecycler);
-        await("the three sections", () -> count(sections) == 3);
-        assertEquals(Arrays.asList("New in Drama", "Popular in Drama", "All Drama"), titles(sections, R.id.title));
+        // Drama has four items: too few for the "new" and "popular" sections, which need ten.
+        await("the sections", () -> count(sections) == 1);
+        assertEquals(Arrays.asList("All Drama"), titles(sections, R.id.title));
+        RecyclerView all = row(sections, 0).findViewById(R.id.recycler_view);
+        assertEquals(4, count(all));
 
-        // The newest video leads "New" and opens the video page.
-        RecyclerView newest = row(sections, 0).findViewById(R.id.recycler_view);
-        assertEquals(5, count(newest));
-        row(newest, 0).findViewById(R.id.parentLayout).performClick();
-        Intent video = awaitStarted(NewDetailPageActivity.class);
-        assertEquals("138", video.getStringExtra("video_id"));
-        assertEquals(138, video.getIntExtra(genre.getString(R.string.description), 0));
-
-        // "All" leads with the web series, which opens the series page.
-        RecyclerView all = row(sections, 2).findViewById(R.id.recycler_view);
+        // The web series leads and opens the series page; a video opens the video page.
         row(all, 0).findViewById(R.id.parentLayout).performClick();
         assertEquals("201", awaitStarted(WebSeriesActivity.class).getStringExtra("type"));
+        row(all, 1).findViewById(R.id.parentLayout).performClick();
+        Intent video = awaitStarted(NewDetailPageActivity.class);
+        assertEquals("101", video.getStringExtra("video_id"));
+        assertEquals(101, video.getIntExtra(genre.getString(R.string.description), 0));
     }
 
     /** J8: the toolbar's search finds videos as the user types; a result opens the video page. */
@@ -87,10 +86,14 @@ public class CategoryTest extends CategoryScreens {
         await("the result", () -> count(search.findViewById(R.id.search_recycler_view)) == 1);
 
         search.favouriteOrUnfavouriteVideos(104, true);
-        await("the favourite", () -> isFavourite("ayu@example.com", 104));
-        assertEquals("Added to your favourites", text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
+        await("the message", () -> "Added to your favourites".equals(toast()));
+        assertTrue(isFavourite("ayu@example.com", 104));
         search.favouriteOrUnfavouriteVideos(104, false);
         await("the favourite to go", () -> !isFavourite("ayu@example.com", 104));
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView(), R.id.toast_text);
     }
 
     private static boolean isFavourite(String email, int videoId) {
