@@ -30,12 +30,5 @@ final class CommonRoutes implements Routes {
             }
             return Reply.ok(detail);
         });
-
-        // The first call of each tab MainActivity opens with; their areas answer in full.
-        backend.route("GET", "medias/api/v2/genre_list", call -> {
-            JsonObject user = new JsonObject();
-            user.add("genre_list", Pages.page(store.list("genres"), call.intArg("page", 1), 10));
-            return Reply.ok(user);
-        });
     }
 }
