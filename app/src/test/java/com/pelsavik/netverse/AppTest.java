@@ -48,6 +48,8 @@ public abstract class AppTest {
     public void stopKoin() {
         // AppController starts Koin once per app; every test has a new app.
         GlobalContext.INSTANCE.stopKoin();
+        // Image loads still under way would otherwise finish into the next test's app.
+        com.bumptech.glide.Glide.tearDown();
     }
 
     protected static StubBackend backend() {
