@@ -1,7 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): the Live tab — the streams
- * live now, the upcoming ones (paged), the live banners, one live item's details — and the media
- * server's viewer count (Ant Media's REST API, served under StubBackend.LIVE_COUNT_PREFIX).
+ * live now, the upcoming ones (paged), the live banners — and the media server's viewer count (Ant Media's REST API, served under StubBackend.LIVE_COUNT_PREFIX).
  *
  * State: the catalogue's "live" items; one is live now while its is_live is 1, and upcoming while
  * it is not live yet and its scheduledStartTime is after the server's clock. "live_banners" ({video_id, app_banner_url}) name the live items
@@ -53,27 +52,6 @@ final class LiveRoutes implements Routes {
             user.addProperty("server_time", Pages.now());
             return Reply.ok(user);
         });
-        // The live page's detail call (slug "0"); the detail area answers the same path for the
-        // rest of the catalogue.
-        backend.route("GET", "mediadetails/api/v3/videos/{id}/{slug}", call -> {
-            JsonObject item = find(call.param("id"));
-            if (item == null) {
-                return Reply.error(404, "Video not found");
-            }
-            JsonObject video = item.deepCopy();
-            video.addProperty("auto_play", 1);
-            video.addProperty("season_id", "");
-            video.addProperty("is_subscribed", store.isPaid(call.user) ? 1 : 0);
-            video.addProperty("comments_count", 0);
-            JsonObject genre = new JsonObject();
-            genre.add("name", item.get("genre_name"));
-            video.add("genre", genre);
-            JsonObject user = new JsonObject();
-            user.add("video_info", video);
-            user.addProperty("server_time", Pages.now());
-            user.addProperty("is_subscribed", store.isPaid(call.user) ? 1 : 0);
-            return Reply.ok(user);
-        });
         backend.route("GET", StubBackend.LIVE_COUNT_PREFIX + "rest/v2/broadcasts/{stream_id}/broadcast-statistics", call -> {
             // As the media server does, a stream it doesn't have counts -1 on every protocol.
             JsonObject broadcast = store.find("broadcasts", "stream_id", call.param("stream_id"));
@@ -90,14 +68,6 @@ final class LiveRoutes implements Routes {
             return -1;
         }
         return broadcast.has(field) ? broadcast.get(field).getAsInt() : 0;
-    }
-
-    private JsonObject find(String id) {
-        try {
-            return store.findById("live", Integer.parseInt(id.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     private static boolean live(JsonObject item) {

@@ -37,11 +37,13 @@ public final class StubBackend {
     private static final Routes[] GROUPS = {
             new CommonRoutes(),
             new AccountRoutes(),
+            new DetailRoutes(),
             new HomeRoutes(),
             new SettingsRoutes(),
             new GameRoutes(),
             new PlayerRoutes(),
             new LiveRoutes(),
+            new CategoryRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
