@@ -101,6 +101,7 @@ public class AccountRulesTest extends AccountScreens {
         LoginForTVActivity tv = launch(LoginForTVActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginForTVActivity.class));
         String wrong = "000000".equals(backend().store().list("tv_codes").get(0).getAsJsonObject().get("code").getAsString()) ? "111111" : "000000";
         type(tv, R.id.otp_view, wrong);
+        org.robolectric.shadows.ShadowToast.reset();
         tv.findViewById(R.id.btn_verify).performClick();
 
         await("the answer", () -> lastMessage() != null);
