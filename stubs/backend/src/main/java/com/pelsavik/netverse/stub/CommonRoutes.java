@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): the start of the app —
- * splash settings, the home banner with the static settings, and the user's NET.Coin balance.
+ * splash settings and the home banner with the static settings.
  */
 package com.pelsavik.netverse.stub;
 
@@ -22,19 +22,6 @@ final class CommonRoutes implements Routes {
             JsonObject user = new JsonObject();
             user.add("static_detail", store.list("settings").deepCopy());
             return Reply.ok(user);
-        });
-
-        backend.route("POST", "users/api/v2/loyalty/user/detail", call -> {
-            if (call.user == null) {
-                return Reply.unauthorized();
-            }
-            JsonObject detail = new JsonObject();
-            detail.addProperty("email", call.user.get("email").getAsString());
-            detail.addProperty("point", call.user.has("coins") ? call.user.get("coins").getAsInt() : 0);
-            if (call.user.has("partner_id")) {
-                detail.add("partner_id", call.user.get("partner_id"));
-            }
-            return Reply.ok(detail);
         });
 
         // The first call of each tab MainActivity opens with; their areas answer in full.

@@ -39,6 +39,7 @@ public final class StubBackend {
             new AccountRoutes(),
             new SettingsRoutes(),
             new GameRoutes(),
+            new PaymentRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
