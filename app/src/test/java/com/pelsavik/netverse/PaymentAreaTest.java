@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,12 +12,15 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.payment.view.CheckOutActivity;
+import com.pelsavik.netverse.payment.view.PaymentActivity;
 import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
 
 import java.util.ArrayList;
@@ -24,6 +28,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the payment area's tests (subscriptions, checkout, cards, rentals, coins). */
 public abstract class PaymentAreaTest extends AppTest {
@@ -50,6 +55,29 @@ public abstract class PaymentAreaTest extends AppTest {
         SubscriptionActivity plans = follow(SubscriptionActivity.class);
         settle();
         return plans;
+    }
+
+    /** Taps the plan's button on the plans screen and goes on to pay with a new card. */
+    protected static PaymentActivity payForPlanWithNewCard(SubscriptionActivity plans, String plan) {
+        row(plans.findViewById(R.id.subscription_list), plan).findViewById(R.id.pack_button).performClick();
+        CheckOutActivity checkout = follow(CheckOutActivity.class);
+        settle();
+        checkout.findViewById(R.id.add_card_btn).performClick();
+        return follow(PaymentActivity.class);
+    }
+
+    /** Types a card into the payment screen as a user does (the screen formats what is typed). */
+    protected static void typeCard(PaymentActivity pay, String number, String expiry, String cvv) {
+        type(pay, R.id.card_number_edit_text, number);
+        type(pay, R.id.card_holder_name, "Ayu Lestari");
+        type(pay, R.id.expire_date_edit_text, expiry);
+        type(pay, R.id.cvv_edit_text, cvv);
+    }
+
+    /** Hands the result a finished screen set to the screen that started it, as the system does. */
+    protected static void returnResult(Activity parent, Intent started, Activity child) {
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
     }
 
     /** The row of a list that shows the text, scrolled into view. */
@@ -84,6 +112,37 @@ public abstract class PaymentAreaTest extends AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the app has started a screen of the class since this was last asked. */
+    protected static boolean started(Class<? extends Activity> target) {
+        boolean found = false;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            found |= next.getComponent() != null && next.getComponent().getClassName().equals(target.getName());
+        }
+        return found;
+    }
+
+    /** The alert dialog shown last (progress dialogs come and go meanwhile). */
+    protected static AlertDialog latestAlert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        fail("no alert shown");
+        return null;
+    }
+
+    /** How many requests of "METHOD path" the app has made so far. */
+    protected static long count(String request) {
+        return backend().requests().stream().filter(request::equals).count();
     }
 
     protected static String error(Activity activity, int id) {

@@ -3,21 +3,31 @@ package com.pelsavik.netverse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.main.MainActivity;
-import com.pelsavik.netverse.payment.view.CheckOutActivity;
+import com.pelsavik.netverse.netcoin.NetCoinAggrementActivity;
+import com.pelsavik.netverse.payment.view.CardActivity;
 import com.pelsavik.netverse.payment.view.PaymentActivity;
 import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
+import com.pelsavik.netverse.transactions.view.TransactionActivity;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The jobs of the payment area: plans, checkout, saved cards, rentals, transactions, coins. */
 public class PaymentTest extends PaymentAreaTest {
@@ -31,18 +41,12 @@ public class PaymentTest extends PaymentAreaTest {
         // From now on her bank accepts the charge.
         backend().store().markPaid(AYU, true);
 
-        row(list, "Family").findViewById(R.id.pack_button).performClick();
-        CheckOutActivity checkout = follow(CheckOutActivity.class);
-        settle();
-        assertEquals("Rs 99000", text(checkout, R.id.amount_tv));
-        checkout.findViewById(R.id.add_card_btn).performClick();
-        PaymentActivity pay = follow(PaymentActivity.class);
-        type(pay, R.id.card_number_edit_text, "4111111111111111");
+        PaymentActivity pay = payForPlanWithNewCard(plans, "Family");
+        assertEquals("Rs 99000", text(pay, R.id.amount_tv));
+        typeCard(pay, "4111111111111111", "1230", "123");
+        // The screen groups the number and puts the slash in the expiry as they are typed.
         assertEquals("4111 1111 1111 1111", text(pay, R.id.card_number_edit_text));
-        type(pay, R.id.card_holder_name, "Ayu Lestari");
-        type(pay, R.id.expire_date_edit_text, "1230");
         assertEquals("12/30", text(pay, R.id.expire_date_edit_text));
-        type(pay, R.id.cvv_edit_text, "123");
         ((CheckBox) pay.findViewById(R.id.save)).setChecked(true);
         pay.findViewById(R.id.confirmPayment).performClick();
         settle();
@@ -58,5 +62,73 @@ public class PaymentTest extends PaymentAreaTest {
         assertEquals("XXXX XXXX XXXX 1111", stored("cards", AYU).get(0).get("card_number").getAsString());
         // The receipt stays a while, then the app starts again on its main screen.
         awaitStarted(MainActivity.class);
+    }
+
+    @Test
+    public void aCardIsSavedAndDeleted() {
+        logInAsAyu();
+        backend().store().markPaid(AYU, true);
+        // The menu's entry for cards is dormant; the screen is started by its intent.
+        CardActivity cards = launch(CardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardActivity.class));
+        // With no saved card the screen goes straight on to adding one.
+        Intent adding = awaitStarted(PaymentActivity.class);
+        PaymentActivity add = launch(PaymentActivity.class, adding);
+        typeCard(add, "5555555555554444", "0530", "321");
+        add.findViewById(R.id.confirmPayment).performClick();
+        settle();
+        assertEquals("Your card has been saved.", latestToast());
+        returnResult(cards, adding, add);
+
+        ViewPager pager = cards.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        View page = pager.getChildAt(0);
+        assertEquals("XXXX XXXX XXXX 4444", text(page, R.id.card_number));
+        assertEquals("5/30", text(page, R.id.exp_date));
+        page.findViewById(R.id.delete_btn).performClick();
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertTrue(stored("cards", AYU).isEmpty());
+        assertEquals(0, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void theTransactionHistoryListsPaymentsNewestFirst() {
+        logInAsAyu();
+        // The menu's entry for transactions is dormant; the screen is started by its intent.
+        TransactionActivity history = launch(TransactionActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class));
+        settle();
+        RecyclerView list = history.findViewById(R.id.transaction_recycler);
+        List<List<String>> rows = rowTexts(list);
+        assertEquals(List.of("Last Ferry", "Nov 28 2026 8:15 PM", "Rs 20000", "Paid"), rows.get(0));
+        assertEquals(List.of("B", "Basic", "Nov 20 2026 9:30 AM", "Rs 49000", "Failed"), rows.get(1));
+        assertEquals(2, rows.size());
+
+        row(list, "Last Ferry").performClick();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        assertEquals("TXN-20261128-0002", ((TextView) receipt.findViewById(R.id.planIdTextView)).getText().toString());
+        assertEquals("Last Ferry", ((TextView) receipt.findViewById(R.id.videoTitleTextView)).getText().toString());
+    }
+
+    @Test
+    public void aUserJoinsNetCoinAndTheCounterShowsTheBalance() {
+        backend().store().userByEmail(AYU).remove("partner_id");
+        logInAsAyu();
+        MainActivity main = MenuAreaTest.startApp();
+        settle();
+        // Not a member yet: the badge invites her, no balance shows.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.netCoinBadge).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvValcoin).getVisibility());
+
+        main.findViewById(R.id.netCoinBadge).performClick();
+        NetCoinAggrementActivity agreement = follow(NetCoinAggrementActivity.class);
+        agreement.findViewById(R.id.btn_agreement).performClick();
+        main = follow(MainActivity.class);
+        settle();
+
+        assertEquals("P-0001", backend().store().userByEmail(AYU).get("partner_id").getAsString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvValcoin).getVisibility());
+        assertEquals("120", text(main, R.id.tvValcoin));
+        assertEquals("P-0001", AppController.getStringPreference("user_partner_id", ""));
     }
 }
