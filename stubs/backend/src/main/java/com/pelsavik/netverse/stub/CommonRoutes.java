@@ -1,6 +1,10 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): the start of the app —
+<<<<<<< HEAD
  * splash settings and the home banner with the static settings.
+=======
+ * splash settings and the user's NET.Coin balance (the home banner is in HomeRoutes).
+>>>>>>> main
  */
 package com.pelsavik.netverse.stub;
 
@@ -18,10 +22,24 @@ final class CommonRoutes implements Routes {
         });
         backend.route("GET", "assets/splash.json", call -> Reply.raw(store.object("splash_animation")));
 
+<<<<<<< HEAD
         backend.route("GET", "medias/api/v2/netvers_home_page_banner", call -> {
             JsonObject user = new JsonObject();
             user.add("static_detail", store.list("settings").deepCopy());
             return Reply.ok(user);
+=======
+        backend.route("POST", "users/api/v2/loyalty/user/detail", call -> {
+            if (call.user == null) {
+                return Reply.unauthorized();
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("email", call.user.get("email").getAsString());
+            detail.addProperty("point", call.user.has("coins") ? call.user.get("coins").getAsInt() : 0);
+            if (call.user.has("partner_id")) {
+                detail.add("partner_id", call.user.get("partner_id"));
+            }
+            return Reply.ok(detail);
+>>>>>>> main
         });
 
         // The first call of each tab MainActivity opens with; their areas answer in full.
@@ -36,12 +54,6 @@ final class CommonRoutes implements Routes {
         backend.route("GET", "medias/api/v2/genre_list", call -> {
             JsonObject user = new JsonObject();
             user.add("genre_list", Pages.page(store.list("genres"), call.intArg("page", 1), 10));
-            return Reply.ok(user);
-        });
-        backend.route("GET", "medias/api/v2/home_page", call -> {
-            JsonObject user = new JsonObject();
-            user.add("home_content", new com.google.gson.JsonArray());
-            user.addProperty("total_sections", 0);
             return Reply.ok(user);
         });
     }
