@@ -1,10 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): the start of the app —
-<<<<<<< HEAD
- * splash settings and the home banner with the static settings.
-=======
- * splash settings and the user's NET.Coin balance (the home banner is in HomeRoutes).
->>>>>>> main
+ * splash settings (the home banner is in HomeRoutes, the NET.Coin balance in PaymentRoutes).
  */
 package com.pelsavik.netverse.stub;
 
@@ -21,26 +17,6 @@ final class CommonRoutes implements Routes {
             return Reply.ok(splash);
         });
         backend.route("GET", "assets/splash.json", call -> Reply.raw(store.object("splash_animation")));
-
-<<<<<<< HEAD
-        backend.route("GET", "medias/api/v2/netvers_home_page_banner", call -> {
-            JsonObject user = new JsonObject();
-            user.add("static_detail", store.list("settings").deepCopy());
-            return Reply.ok(user);
-=======
-        backend.route("POST", "users/api/v2/loyalty/user/detail", call -> {
-            if (call.user == null) {
-                return Reply.unauthorized();
-            }
-            JsonObject detail = new JsonObject();
-            detail.addProperty("email", call.user.get("email").getAsString());
-            detail.addProperty("point", call.user.has("coins") ? call.user.get("coins").getAsInt() : 0);
-            if (call.user.has("partner_id")) {
-                detail.add("partner_id", call.user.get("partner_id"));
-            }
-            return Reply.ok(detail);
->>>>>>> main
-        });
 
         // The first call of each tab MainActivity opens with; their areas answer in full.
         backend.route("GET", "medias/api/v2/livevideos", call -> {
