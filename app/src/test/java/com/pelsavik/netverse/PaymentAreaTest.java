@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
@@ -91,6 +92,22 @@ public abstract class PaymentAreaTest extends AppTest {
             }
         }
         fail("no row shows " + text);
+        return null;
+    }
+
+    /** The page of the saved cards' pager that shows the card number, made current. */
+    protected static View cardPage(ViewPager pager, String number) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i);
+            settle();
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                View page = pager.getChildAt(c);
+                if (number.equals(text(page, R.id.card_number)) && pager.getCurrentItem() == i) {
+                    return page;
+                }
+            }
+        }
+        fail("no saved card " + number);
         return null;
     }
 

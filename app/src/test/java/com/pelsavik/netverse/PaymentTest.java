@@ -59,7 +59,7 @@ public class PaymentTest extends PaymentAreaTest {
         assertEquals("Paid", last.get("status").getAsString());
         assertEquals(last.get("transaction_id").getAsString(), text(pay, R.id.transaction_id));
         assertEquals(2, stored("user_plans", AYU).get(0).get("plan_id").getAsInt());
-        assertEquals("XXXX XXXX XXXX 1111", stored("cards", AYU).get(0).get("card_number").getAsString());
+        assertEquals("XXXX XXXX XXXX 1111", stored("cards", AYU).get(1).get("card_number").getAsString());
         // The receipt stays a while, then the app starts again on its main screen.
         awaitStarted(MainActivity.class);
     }
@@ -70,7 +70,11 @@ public class PaymentTest extends PaymentAreaTest {
         backend().store().markPaid(AYU, true);
         // The menu's entry for cards is dormant; the screen is started by its intent.
         CardActivity cards = launch(CardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardActivity.class));
-        // With no saved card the screen goes straight on to adding one.
+        settle();
+        ViewPager pager = cards.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getCount());
+
+        cards.findViewById(R.id.btn_add_card).performClick();
         Intent adding = awaitStarted(PaymentActivity.class);
         PaymentActivity add = launch(PaymentActivity.class, adding);
         typeCard(add, "5555555555554444", "0530", "321");
@@ -79,17 +83,16 @@ public class PaymentTest extends PaymentAreaTest {
         assertEquals("Your card has been saved.", latestToast());
         returnResult(cards, adding, add);
 
-        ViewPager pager = cards.findViewById(R.id.pager);
-        assertEquals(1, pager.getAdapter().getCount());
-        View page = pager.getChildAt(0);
-        assertEquals("XXXX XXXX XXXX 4444", text(page, R.id.card_number));
+        assertEquals(2, pager.getAdapter().getCount());
+        View page = cardPage(pager, "XXXX XXXX XXXX 4444");
         assertEquals("5/30", text(page, R.id.exp_date));
         page.findViewById(R.id.delete_btn).performClick();
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
 
-        assertTrue(stored("cards", AYU).isEmpty());
-        assertEquals(0, pager.getAdapter().getCount());
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(1, stored("cards", AYU).size());
+        assertEquals("XXXX XXXX XXXX 4242", stored("cards", AYU).get(0).get("card_number").getAsString());
     }
 
     @Test
