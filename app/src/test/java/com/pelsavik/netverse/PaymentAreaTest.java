@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.payment.view.CardActivity;
 import com.pelsavik.netverse.payment.view.CheckOutActivity;
 import com.pelsavik.netverse.payment.view.PaymentActivity;
 import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
@@ -109,6 +110,15 @@ public abstract class PaymentAreaTest extends AppTest {
         }
         fail("no saved card " + number);
         return null;
+    }
+
+    /** Picks the saved card on the cards screen, types its CVV and confirms the payment. */
+    protected static void payWithSavedCard(CardActivity cards, String number, String cvv) {
+        ViewPager pager = cards.findViewById(R.id.pager);
+        cardPage(pager, number).findViewById(R.id.card_layout).performClick();
+        ((TextView) cardPage(pager, number).findViewById(R.id.cvv_no)).setText(cvv);
+        cards.findViewById(R.id.confirm_payment).performClick();
+        settle();
     }
 
     /** The texts of every row of a list, first to last (each scrolled into view). */

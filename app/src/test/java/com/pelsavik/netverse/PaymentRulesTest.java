@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.payment.view.CardActivity;
 import com.pelsavik.netverse.payment.view.CheckOutActivity;
 import com.pelsavik.netverse.payment.view.NetBankingActivity;
 import com.pelsavik.netverse.payment.view.PaymentActivity;
@@ -26,18 +27,24 @@ public class PaymentRulesTest extends PaymentAreaTest {
     @Test
     public void anUnpaidCardIsDeclinedAndThePlanStaysInactive() {
         logInAsAyu();
-        PaymentActivity pay = payForPlanWithNewCard(openPlansFromPush(), "Basic");
-        typeCard(pay, "4111111111111111", "1230", "123");
-        pay.findViewById(R.id.confirmPayment).performClick();
+        SubscriptionActivity plans = openPlansFromPush();
+        row(plans.findViewById(R.id.subscription_list), "Basic").findViewById(R.id.pack_button).performClick();
+        CheckOutActivity checkout = follow(CheckOutActivity.class);
         settle();
+        // She pays with her saved card.
+        checkout.findViewById(R.id.rl_saved_card).performClick();
+        CardActivity cards = follow(CardActivity.class);
+        settle();
+        payWithSavedCard(cards, "XXXX XXXX XXXX 4242", "123");
 
         assertEquals("Your card was declined.", latestToast());
-        assertFalse(pay.findViewById(R.id.success_subscribe).isShown());
+        assertFalse(cards.findViewById(R.id.success_subscribe).isShown());
         assertEquals(0, AppController.getIntegerPreferences("is_subscribed", 0));
         assertFalse(paid(AYU));
         assertTrue(stored("user_plans", AYU).isEmpty());
         List<JsonObject> transactions = stored("transactions", AYU);
         assertEquals("Failed", transactions.get(transactions.size() - 1).get("status").getAsString());
+        assertEquals("1", backend().forms("POST payments/api/v2/subscription/add").get(0).get("card_id"));
     }
 
     @Test
