@@ -16,9 +16,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alsavio.PlayerFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.payment.view.CardActivity;
 import com.pelsavik.netverse.payment.view.CheckOutActivity;
@@ -57,6 +59,26 @@ public abstract class PaymentAreaTest extends AppTest {
         SubscriptionActivity plans = follow(SubscriptionActivity.class);
         settle();
         return plans;
+    }
+
+    /**
+     * Opens a video on the older detail page, as the promotional page and the purchased videos
+     * open it, and waits for its details.
+     */
+    protected static DetailPageActivity openOlderPage(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class);
+        intent.putExtra("videoId", videoId);
+        return onOlderPage(launch(DetailPageActivity.class, intent));
+    }
+
+    protected static DetailPageActivity onOlderPage(DetailPageActivity page) {
+        await("the video's details", () -> text(page, R.id.dv_video_title).length() > 0);
+        settle();
+        return page;
+    }
+
+    protected static boolean playing(DetailPageActivity page) {
+        return page.getSupportFragmentManager().getFragments().stream().anyMatch(PlayerFragment.class::isInstance);
     }
 
     /** Taps the plan's button on the plans screen and goes on to pay with a new card. */

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.payment.view.CardActivity;
 import com.pelsavik.netverse.payment.view.CheckOutActivity;
@@ -59,6 +60,11 @@ public class PaymentRulesTest extends PaymentAreaTest {
         row(list, "Family").findViewById(R.id.pack_button).performClick();
         assertEquals("Already subscribed", latestToast());
         assertFalse(started(CheckOutActivity.class));
+
+        // A premium episode plays for her on the older page, where a user without a plan is sent to the plans.
+        DetailPageActivity page = openOlderPage(404);
+        assertTrue(playing(page));
+        assertFalse(started(SubscriptionActivity.class));
     }
 
     @Test

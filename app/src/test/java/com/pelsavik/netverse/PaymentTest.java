@@ -1,25 +1,30 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
+import com.pelsavik.netverse.detailpage.view.ViewCountAlertDialogFragment;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.netcoin.NetCoinAggrementActivity;
 import com.pelsavik.netverse.payment.view.CardActivity;
+import com.pelsavik.netverse.payment.view.CheckOutActivity;
 import com.pelsavik.netverse.payment.view.PaymentActivity;
+import com.pelsavik.netverse.purchasevideo.view.PurchaseVideoActivity;
 import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
 import com.pelsavik.netverse.transactions.view.TransactionActivity;
 
@@ -93,6 +98,72 @@ public class PaymentTest extends PaymentAreaTest {
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals(1, stored("cards", AYU).size());
         assertEquals("XXXX XXXX XXXX 4242", stored("cards", AYU).get(0).get("card_number").getAsString());
+    }
+
+    @Test
+    public void aVideoIsRentedFromTheOlderDetailPage() {
+        logInAsAyu();
+        DetailPageActivity page = openOlderPage(141);
+        Button buy = page.findViewById(R.id.btn_buy_movie);
+        assertEquals("Buy now for 15000", buy.getText().toString());
+        // From now on her bank accepts the charge.
+        backend().store().markPaid(AYU, true);
+
+        buy.performClick();
+        Intent checkingOut = awaitStarted(CheckOutActivity.class);
+        CheckOutActivity checkout = launch(CheckOutActivity.class, checkingOut);
+        settle();
+        assertEquals("Night Market", text(checkout, R.id.tv_purchase_video));
+        assertEquals("Views: 3", text(checkout, R.id.tv_purchase_view_count_amount));
+        checkout.findViewById(R.id.add_card_btn).performClick();
+        Intent paying = awaitStarted(PaymentActivity.class);
+        PaymentActivity pay = launch(PaymentActivity.class, paying);
+        typeCard(pay, "4111111111111111", "1230", "123");
+        pay.findViewById(R.id.confirmPayment).performClick();
+        settle();
+        assertTrue(pay.findViewById(R.id.success_subscribe).isShown());
+
+        // The receipt stays a while; the page then learns the video is bought.
+        await("the receipt to close", pay::isFinishing);
+        returnResult(checkout, paying, pay);
+        returnResult(page, checkingOut, checkout);
+        await("the page to drop the Buy button", () -> !buy.isShown());
+        JsonObject rental = stored("rentals", AYU).stream().filter(r -> r.get("video_id").getAsInt() == 141).findFirst().get();
+        assertEquals("Active", rental.get("status").getAsString());
+        assertEquals(3, rental.get("global_view_count").getAsInt());
+    }
+
+    @Test
+    public void theLastViewOfARentalStopsPlaybackAndLeadsToThePurchasedVideos() {
+        logInAsAyu();
+        // The menu's entry for purchased videos is dormant; the screen is started by its intent.
+        PurchaseVideoActivity purchased = launch(PurchaseVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseVideoActivity.class));
+        settle();
+        RecyclerView list = purchased.findViewById(R.id.purchase_recycler);
+        assertEquals(List.of("Last Ferry", "1 views of 2", "Nov 28 2026 8:15 PM", "Active"), rowTexts(list).get(0));
+        row(list, "Last Ferry").performClick();
+        DetailPageActivity page = onOlderPage(follow(DetailPageActivity.class));
+        assertTrue(playing(page));
+
+        // What the player reports as the video plays on: half-way, then the end of the view.
+        page.updateSeekPercent(50);
+        settle();
+        page.updateSeekPercent(100);
+        settle();
+        JsonObject rental = stored("rentals", AYU).get(0);
+        assertEquals(2, rental.get("view_count").getAsInt());
+        assertEquals("Expired", rental.get("status").getAsString());
+        page.checkForStopPlayer();
+        settle();
+
+        assertFalse(playing(page));
+        ViewCountAlertDialogFragment alert = (ViewCountAlertDialogFragment) page.getSupportFragmentManager().findFragmentByTag("dialog");
+        alert.requireView().findViewById(R.id.purchase_now_button).performClick();
+        purchased = follow(PurchaseVideoActivity.class);
+        settle();
+        List<String> row = rowTexts(purchased.findViewById(R.id.purchase_recycler)).get(0);
+        assertEquals("2 views of 2", row.get(1));
+        assertEquals("Expired", row.get(3));
     }
 
     @Test
