@@ -37,10 +37,12 @@ public final class StubBackend {
     private static final Routes[] GROUPS = {
             new CommonRoutes(),
             new AccountRoutes(),
+            new DetailRoutes(),
             new HomeRoutes(),
             new SettingsRoutes(),
             new GameRoutes(),
             new PlayerRoutes(),
+            new LiveRoutes(),
             new PaymentRoutes(),
     };
 
