@@ -117,4 +117,19 @@ public class PaymentRulesTest extends PaymentAreaTest {
         assertEquals(403, AppController.getIntegerPreferences("no_active_plan", 0));
         assertEquals("Failure requested by a test", latestToast());
     }
+
+    @Test
+    public void aViewOfARentalTheServerNoLongerHoldsLogsOut() {
+        logInAsAyu();
+        DetailPageActivity page = openOlderPage(142);
+        // The rental is refunded while she watches.
+        backend().store().list("rentals").remove(stored("rentals", AYU).get(0));
+        page.updateSeekPercent(50);
+        settle();
+
+        Intent main = awaitStarted(MainActivity.class);
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(page.isFinishing());
+        assertEquals(403, AppController.getIntegerPreferences("error_handler", 0));
+    }
 }

@@ -105,6 +105,7 @@ public class PaymentTest extends PaymentAreaTest {
         logInAsAyu();
         DetailPageActivity page = openOlderPage(141);
         Button buy = page.findViewById(R.id.btn_buy_movie);
+        assertTrue(buy.isShown());
         assertEquals("Buy now for 15000", buy.getText().toString());
         // From now on her bank accepts the charge.
         backend().store().markPaid(AYU, true);
@@ -128,6 +129,7 @@ public class PaymentTest extends PaymentAreaTest {
         returnResult(checkout, paying, pay);
         returnResult(page, checkingOut, checkout);
         await("the page to drop the Buy button", () -> !buy.isShown());
+        assertTrue(playing(page));
         JsonObject rental = stored("rentals", AYU).stream().filter(r -> r.get("video_id").getAsInt() == 141).findFirst().get();
         assertEquals("Active", rental.get("status").getAsString());
         assertEquals(3, rental.get("global_view_count").getAsInt());
