@@ -43,6 +43,7 @@ public final class StubBackend {
             new GameRoutes(),
             new PlayerRoutes(),
             new LiveRoutes(),
+            new CategoryRoutes(),
             new PaymentRoutes(),
     };
 
