@@ -38,7 +38,10 @@ public class SettingsTest extends MenuAreaTest {
 
         settings.findViewById(R.id.reply_to_comment_layout).performClick();
         settings.findViewById(R.id.auto_play_layout).performClick();
-        settle();
+        await("both settings saved", () -> {
+            JsonObject s = backend().store().find("notification_settings", "user_id", "1");
+            return s != null && "1".equals(s.get("reply_comment").getAsString()) && "0".equals(s.get("auto_play").getAsString());
+        });
 
         assertTrue(((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked());
         JsonObject saved = backend().store().find("notification_settings", "user_id", "1");

@@ -47,9 +47,11 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
         page.findViewById(R.id.ivSortWebseries).performClick();
         await("the latest episode first", () -> episodeTitle(page, 0).equals("Episode 3"));
 
-        ((Spinner) page.findViewById(R.id.spinner_season)).setSelection(1);
-        settle();
-        assertTrue(backend().requests().contains("GET medias/api/v2/webseason_videos/403/302"));
+        Spinner seasons = page.findViewById(R.id.spinner_season);
+        await("the seasons", () -> seasons.getAdapter() != null && seasons.getAdapter().getCount() == 2);
+        seasons.setSelection(1);
+        // The spinner reports a selection at its next layout, a frame later.
+        await("the second season", () -> backend().requests().contains("GET medias/api/v2/webseason_videos/403/302"));
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.episodeRecyclerView)).getAdapter().getItemCount());
 
         page.findViewById(R.id.btn_watchnow_webseries).performClick();
