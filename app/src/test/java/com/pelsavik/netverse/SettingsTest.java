@@ -40,7 +40,9 @@ public class SettingsTest extends MenuAreaTest {
         settings.findViewById(R.id.auto_play_layout).performClick();
         await("both settings saved", () -> {
             JsonObject s = backend().store().find("notification_settings", "user_id", "1");
-            return s != null && "1".equals(s.get("reply_comment").getAsString()) && "0".equals(s.get("auto_play").getAsString());
+            return s != null && "1".equals(s.get("reply_comment").getAsString()) && "0".equals(s.get("auto_play").getAsString())
+                    && ((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked()
+                    && !AppController.getBooleanPreference("autoplay", true);
         });
 
         assertTrue(((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked());
