@@ -11,12 +11,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.home.model.HomeBannerResponse;
 import com.pelsavik.netverse.login.view.LoginActivity;
 
 import com.pelsavik.netverse.stub.StubBackend;
 import com.pelsavik.netverse.stub.TestBackend;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -141,5 +143,20 @@ public abstract class AppTest {
         HomeBannerResponse.setUser(null);
         HomeBannerResponse.setStatus(null);
         HomeBannerResponse.setStatusCode(0);
+    }
+
+    /**
+     * AppDatabase keeps one instance per process, opened on the app it was first asked with; each
+     * test has a new app, which opens its own.
+     */
+    @After
+    public void closeTheLocalDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDatabase database = (AppDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+            instance.set(null, null);
+        }
     }
 }

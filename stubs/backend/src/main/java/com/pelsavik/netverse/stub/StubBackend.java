@@ -41,6 +41,7 @@ public final class StubBackend {
             new SettingsRoutes(),
             new GameRoutes(),
             new PlayerRoutes(),
+            new LibraryRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
