@@ -1,32 +1,89 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.Fragment;
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
+import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.notification.view.NotificationFragment;
+import com.pelsavik.netverse.offlinevideo.view.OfflineDownloadingActivity;
+import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-public class LibraryTest extends MenuAreaTest {
+/** The user's own lists: notifications, pushes, downloads, favourites and history. */
+public class LibraryTest extends LibraryScreens {
 
     @Test
-    public void notifications() {
+    public void theBellListsTheNotificationsAndARowOpensWhatItIsAbout() {
+        logInAsAyu();
+        NotificationFragment list = openNotifications(startApp());
+        assertEquals(Arrays.asList("Harbour Lights is for subscribers. Choose a plan to watch it.",
+                "Budi Santoso replied to your comment on The Long Road.",
+                "New on Netverse: City of Rain is out now."), messages(list));
+        View newVideo = notificationRow(list, "New on Netverse: City of Rain is out now.");
+        assertEquals("1 Dec 2026, 09:00", text(newVideo, R.id.time));
+        assertEquals(View.VISIBLE, newVideo.findViewById(R.id.point_text_view).getVisibility());
+
+        newVideo.findViewById(R.id.parentLayout).performClick();
+        assertEquals(103, awaitStarted(NewDetailPageActivity.class).getIntExtra("videoId", 0));
+        settle();
+        assertTrue(backend().requests().contains("GET notifications/api/v2/notification/read/n-1"));
+        assertEquals(View.INVISIBLE, notificationRow(list, "New on Netverse: City of Rain is out now.")
+                .findViewById(R.id.point_text_view).getVisibility());
+
+        notificationRow(list, "Harbour Lights is for subscribers. Choose a plan to watch it.")
+                .findViewById(R.id.parentLayout).performClick();
+        awaitStarted(SubscriptionActivity.class);
+    }
+
+    @Test
+    public void aPushIsShownCountedAndOpensItsVideo() {
         logInAsAyu();
         MainActivity main = startApp();
-        main.findViewById(R.id.notification_layout).performClick();
+        receivePush("New on Netverse: Paper Boats is out now.", "0", "110");
+
+        Notification shown = notifications().getNotification(110);
+        assertEquals("New on Netverse: Paper Boats is out now.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(1, AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).notificationDao().loadByVideoId(110).size());
         settle();
-        NotificationFragment fragment = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NotificationFragment) {
-                fragment = (NotificationFragment) f;
-            }
-        }
-        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
-        android.view.View root = fragment.requireView(); System.out.println("ROOT h=" + root.getHeight() + " parent=" + root.getParent() + " ph=" + ((android.view.View) root.getParent()).getHeight() + " rootLayoutReq=" + root.isLayoutRequested() + " clear=" + main.findViewById(R.id.clearButton).isShown() + " empty=" + fragment.requireView().findViewById(R.id.emptyView).getVisibility());
-        System.out.println("ROWS " + rows(list).size() + " " + backend().requests() + " vis=" + list.isShown() + " h=" + list.getHeight() + " n=" + list.getAdapter().getItemCount());
-        for (android.view.View r : rows(list)) System.out.println(texts(r));
+        assertEquals("1", ((TextView) main.findViewById(R.id.notification_count)).getText().toString());
+
+        Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+        launch(MainActivity.class, tapped);
+        assertEquals(110, awaitStarted(NewDetailPageActivity.class).getIntExtra("videoId", 0));
+    }
+
+    @Test
+    public void offlineTheAppOpensTheDownloads() {
+        logInAsAyu();
+        startApp();
+        downloaded(1, 103);
+        // Later, the user opens the app again without a network.
+        goOffline();
+        startApp();
+        OfflineDownloadingActivity downloads = follow(OfflineDownloadingActivity.class);
+        RecyclerView list = downloads.findViewById(R.id.offline_video_downloading_list);
+        View row = rows(list).get(0);
+        assertEquals("City of Rain", text(row, R.id.video_title));
+
+        row.performClick();
+        Intent detail = awaitStarted(DetailPageActivity.class);
+        assertEquals(103, detail.getIntExtra("videoId", 0));
+        assertTrue(detail.getBooleanExtra("Downloaded", false));
     }
 }
