@@ -1,9 +1,11 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +24,9 @@ import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The user's own lists: notifications, pushes, downloads, favourites and history. */
 public class LibraryTest extends LibraryScreens {
@@ -52,7 +56,10 @@ public class LibraryTest extends LibraryScreens {
 
     @Test
     public void aPushIsShownCountedAndOpensItsVideo() {
+        // Firebase hands the app its token; the next sign-in sends it to the backend.
+        Robolectric.buildService(FireBaseReceiver.class).create().get().onNewToken("fcm-token-7");
         logInAsAyu();
+        assertEquals("fcm-token-7", backend().forms("POST users/api/v2/auth/login").get(0).get("device_token"));
         MainActivity main = startApp();
         receivePush("New on Netverse: Paper Boats is out now.", "0", "110");
 
@@ -69,7 +76,7 @@ public class LibraryTest extends LibraryScreens {
     }
 
     @Test
-    public void offlineTheAppOpensTheDownloads() {
+    public void offlineTheAppOpensTheDownloadsWhereOneIsOpenedOrDeleted() {
         logInAsAyu();
         startApp();
         downloaded(1, 103);
@@ -77,13 +84,20 @@ public class LibraryTest extends LibraryScreens {
         goOffline();
         startApp();
         OfflineDownloadingActivity downloads = follow(OfflineDownloadingActivity.class);
-        RecyclerView list = downloads.findViewById(R.id.offline_video_downloading_list);
-        View row = rows(list).get(0);
+        View row = rows(downloads.<RecyclerView>findViewById(R.id.offline_video_downloading_list)).get(0);
         assertEquals("City of Rain", text(row, R.id.video_title));
 
         row.performClick();
         Intent detail = awaitStarted(DetailPageActivity.class);
         assertEquals(103, detail.getIntExtra("videoId", 0));
         assertTrue(detail.getBooleanExtra("Downloaded", false));
+
+        row.findViewById(R.id.delete_offline_video).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete this video from your downloads?", text(confirm.findViewById(android.R.id.content), R.id.tvInformation));
+        confirm.findViewById(R.id.btnDelete).performClick();
+        assertTrue(downloads.findViewById(R.id.empty_view).isShown());
+        assertEquals("Nothing is downloading", text(downloads.findViewById(android.R.id.content), R.id.empty_list_message));
+        assertNull(AppDatabase.getAppDatabase(downloads).videoDao().loadDownloadedVideo(103, 1));
     }
 }
