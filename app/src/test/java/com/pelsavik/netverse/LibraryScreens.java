@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -12,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.localdb.DownloadVideo;
 import com.pelsavik.netverse.main.MainActivity;
@@ -112,5 +115,23 @@ public abstract class LibraryScreens extends MenuAreaTest {
         database.videoDao().updateProgressStatus(row.getVideoUrl(), userId);
         database.videoDao().updateDownloadStatus(videoId, userId);
         return database.videoDao().loadDownloadedVideo(videoId, userId);
+    }
+
+    /** A video's page, opened as the home rails open it. */
+    protected static NewDetailPageActivity openVideoPage(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailPageActivity.class).putExtra("videoId", videoId);
+        NewDetailPageActivity page = launch(NewDetailPageActivity.class, intent);
+        await("the video's details", () -> text(page.findViewById(android.R.id.content), R.id.title_video).length() > 0);
+        settle();
+        return page;
+    }
+
+    /** The older page of a video, opened as the promotional collection opens it. */
+    protected static DetailPageActivity openOlderPage(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class).putExtra("videoId", videoId);
+        DetailPageActivity page = launch(DetailPageActivity.class, intent);
+        await("the video's details", () -> text(page.findViewById(android.R.id.content), R.id.dv_video_title).length() > 0);
+        settle();
+        return page;
     }
 }

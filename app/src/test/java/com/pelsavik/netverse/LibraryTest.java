@@ -15,13 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
+import com.pelsavik.netverse.history.view.HistoryActivity;
 import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.myfavourites.view.MyFavouritesActivity;
 import com.pelsavik.netverse.notification.view.NotificationFragment;
 import com.pelsavik.netverse.offlinevideo.view.OfflineDownloadingActivity;
 import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,5 +103,57 @@ public class LibraryTest extends LibraryScreens {
         assertTrue(downloads.findViewById(R.id.empty_view).isShown());
         assertEquals("Nothing is downloading", text(downloads.findViewById(android.R.id.content), R.id.empty_list_message));
         assertNull(AppDatabase.getAppDatabase(downloads).videoDao().loadDownloadedVideo(103, 1));
+    }
+
+    @Test
+    public void aVideoFavouredOnItsPageShowsInFavouritesAndLeavesItWhenRemoved() {
+        logInAsAyu();
+        openVideoPage(107).findViewById(R.id.favourite_layout).performClick();
+        settle();
+        assertEquals("Added to favourite", latestToast());
+
+        tapMenuItem(openMenuTab(), "Favorites");
+        MyFavouritesActivity favourites = follow(MyFavouritesActivity.class);
+        settle();
+        assertEquals("Favorites", text(favourites.findViewById(android.R.id.content), R.id.toolbarTitle));
+        List<View> cards = rows(favourites.<RecyclerView>findViewById(R.id.favouriteRecycler));
+        assertEquals(1, cards.size());
+        assertEquals("News", text(cards.get(0), R.id.video_title));
+
+        cards.get(0).findViewById(R.id.favourite_status).performClick();
+        settle();
+        assertTrue(favourites.findViewById(R.id.emptyView).isShown());
+        assertEquals("You have no favourites yet", text(favourites.findViewById(android.R.id.content), R.id.emptyMessage));
+        assertEquals(0, backend().store().userByEmail("ayu@example.com").getAsJsonArray("favourites").size());
+    }
+
+    @Test
+    public void watchedVideosShowInHistoryWhereOneOrAllAreCleared() {
+        logInAsAyu();
+        for (int id : new int[]{103, 104}) {
+            openVideoPage(id).findViewById(R.id.btn_watchnow_single).performClick();
+            settle();
+        }
+
+        tapMenuItem(openMenuTab(), "History");
+        HistoryActivity history = follow(HistoryActivity.class);
+        settle();
+        RecyclerView grid = history.findViewById(R.id.history_recycler);
+        assertEquals(Arrays.asList("Comedy", "Drama"), cardTitles(grid));
+
+        rows(grid).get(0).findViewById(R.id.removeHistory).performClick();
+        settle();
+        assertEquals(Arrays.asList("Drama"), cardTitles(grid));
+
+        history.findViewById(R.id.clear_all_button).performClick();
+        settle();
+        assertTrue(history.findViewById(R.id.empty_view).isShown());
+        assertEquals("Your history is empty", text(history.findViewById(android.R.id.content), R.id.emptyMessage));
+        assertEquals(Arrays.asList("video_id=104", "video_id="), backend().forms("POST medias/api/v2/clear_recent_view").stream()
+                .map(f -> "video_id=" + f.get("video_id")).collect(Collectors.toList()));
+    }
+
+    private static List<String> cardTitles(RecyclerView grid) {
+        return rows(grid).stream().map(card -> text(card, R.id.title)).collect(Collectors.toList());
     }
 }

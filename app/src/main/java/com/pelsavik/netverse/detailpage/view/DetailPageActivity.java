@@ -1086,7 +1086,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
             } else {
                 Logger.showShortMessage(getApplicationContext(), getString(R.string.internet_failure));
             }
-        } else if (view.getId() == R.id.linear_save_downloads) {
+        } else if (view.getId() == R.id.save_layout) {
             // Download checks go in order: already downloaded, already queued, then login. A
             // "player" restriction asks the server before downloading.
             if (downloadComplete) {
