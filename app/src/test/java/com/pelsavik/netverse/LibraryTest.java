@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsavio.PlayerFragment;
 import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.history.view.HistoryActivity;
@@ -95,6 +96,11 @@ public class LibraryTest extends LibraryScreens {
         Intent detail = awaitStarted(DetailPageActivity.class);
         assertEquals(103, detail.getIntExtra("videoId", 0));
         assertTrue(detail.getBooleanExtra("Downloaded", false));
+        // The page shows the download's details and hands its file to the player.
+        DetailPageActivity page = launch(DetailPageActivity.class, detail);
+        assertEquals("City of Rain", text(page.findViewById(android.R.id.content), R.id.dv_video_title));
+        assertTrue(page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PlayerFragment && ((PlayerFragment) f).isOfflineVideo));
 
         row.findViewById(R.id.delete_offline_video).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

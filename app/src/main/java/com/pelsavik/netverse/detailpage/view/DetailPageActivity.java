@@ -123,7 +123,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
     public String videoTrailer;
     public List subtitleList;
     public User userDetails;
-    public Integer webseriesFlag;
+    public Integer webseriesFlag = 0;
     public boolean isCanDownload;
     public RecyclerView replyRecycler;
     public String videoDuration;
