@@ -76,6 +76,8 @@ final class DetailRoutes implements Routes {
         user.addProperty("server_time", Pages.now());
         user.addProperty("is_subscribed", store.isPaid(call.user) ? 1 : 0);
         user.add("jw_ads_detail", new JsonArray());
+        // The viewer's rental of a video sold on its own (see PaymentRoutes).
+        user.add("payment_info", PaymentRoutes.paymentInfo(store, call.user, video));
         user.add("related", relatedPage(video, "asc", call.user));
         String trailer = str(video, "trailer_hls_url");
         if (!trailer.isEmpty()) {

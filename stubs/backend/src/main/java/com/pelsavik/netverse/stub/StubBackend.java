@@ -44,6 +44,7 @@ public final class StubBackend {
             new PlayerRoutes(),
             new LiveRoutes(),
             new CategoryRoutes(),
+            new PaymentRoutes(),
             new LibraryRoutes(),
     };
 
