@@ -42,6 +42,7 @@ public class SettingsTest extends MenuAreaTest {
             JsonObject s = backend().store().find("notification_settings", "user_id", "1");
             return s != null && "1".equals(s.get("reply_comment").getAsString()) && "0".equals(s.get("auto_play").getAsString());
         });
+        settle();
 
         assertTrue(((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked());
         JsonObject saved = backend().store().find("notification_settings", "user_id", "1");
