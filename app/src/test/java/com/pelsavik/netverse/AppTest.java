@@ -12,12 +12,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.home.model.HomeBannerResponse;
 import com.pelsavik.netverse.login.view.LoginActivity;
 
 import com.pelsavik.netverse.stub.StubBackend;
 import com.pelsavik.netverse.stub.TestBackend;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -151,6 +153,21 @@ public abstract class AppTest {
         HomeBannerResponse.setUser(null);
         HomeBannerResponse.setStatus(null);
         HomeBannerResponse.setStatusCode(0);
+    }
+
+    /**
+     * AppDatabase keeps one instance per process, opened on the app it was first asked with; each
+     * test has a new app, which opens its own.
+     */
+    @After
+    public void closeTheLocalDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        AppDatabase database = (AppDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+            instance.set(null, null);
+        }
     }
 
     /** The text of the latest message the app showed: Logger's toasts carry it in a view of their own. */

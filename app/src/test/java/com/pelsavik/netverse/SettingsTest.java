@@ -44,6 +44,7 @@ public class SettingsTest extends MenuAreaTest {
                     && ((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked()
                     && !AppController.getBooleanPreference("autoplay", true);
         });
+        settle();
 
         assertTrue(((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked());
         JsonObject saved = backend().store().find("notification_settings", "user_id", "1");

@@ -123,7 +123,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
     public String videoTrailer;
     public List subtitleList;
     public User userDetails;
-    public Integer webseriesFlag;
+    public Integer webseriesFlag = 0;
     public boolean isCanDownload;
     public RecyclerView replyRecycler;
     public String videoDuration;
@@ -1086,7 +1086,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
             } else {
                 Logger.showShortMessage(getApplicationContext(), getString(R.string.internet_failure));
             }
-        } else if (view.getId() == R.id.linear_save_downloads) {
+        } else if (view.getId() == R.id.save_layout) {
             // Download checks go in order: already downloaded, already queued, then login. A
             // "player" restriction asks the server before downloading.
             if (downloadComplete) {

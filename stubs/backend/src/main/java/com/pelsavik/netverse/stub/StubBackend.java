@@ -45,6 +45,7 @@ public final class StubBackend {
             new LiveRoutes(),
             new CategoryRoutes(),
             new PaymentRoutes(),
+            new LibraryRoutes(),
     };
 
     private final MockWebServer server = new MockWebServer();
