@@ -52,6 +52,7 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
         seasons.setSelection(1);
         // The spinner reports a selection at its next layout, a frame later.
         await("the second season", () -> backend().requests().contains("GET medias/api/v2/webseason_videos/403/302"));
+        settle();
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.episodeRecyclerView)).getAdapter().getItemCount());
 
         page.findViewById(R.id.btn_watchnow_webseries).performClick();
