@@ -55,6 +55,9 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
         settle();
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.episodeRecyclerView)).getAdapter().getItemCount());
 
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // only what Watch now starts counts below
+        }
         page.findViewById(R.id.btn_watchnow_webseries).performClick();
         Intent detail = awaitStarted(NewDetailPageActivity.class);
         assertEquals("the first episode of season 2", 404, detail.getIntExtra("videoId", 0));
