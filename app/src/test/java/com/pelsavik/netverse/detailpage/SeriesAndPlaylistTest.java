@@ -49,6 +49,9 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
 
         Spinner seasons = page.findViewById(R.id.spinner_season);
         await("the seasons", () -> seasons.getAdapter() != null && seasons.getAdapter().getCount() == 2);
+        // The first season loads when the list reports its first selection; that answer comes first.
+        await("the first season", () -> backend().requests().contains("GET medias/api/v2/webseason_videos/403/301"));
+        settle();
         seasons.setSelection(1);
         // The spinner reports a selection at its next layout, a frame later.
         await("the second season", () -> backend().requests().contains("GET medias/api/v2/webseason_videos/403/302"));
