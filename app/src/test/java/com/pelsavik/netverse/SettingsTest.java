@@ -37,6 +37,12 @@ public class SettingsTest extends MenuAreaTest {
         assertFalse(((SwitchCompat) settings.findViewById(R.id.replay_comment_on_off)).isChecked());
 
         settings.findViewById(R.id.reply_to_comment_layout).performClick();
+        // Each row sends all three values: the first save is in before the second row is tapped.
+        await("the reply setting saved", () -> {
+            JsonObject s = backend().store().find("notification_settings", "user_id", "1");
+            return s != null && "1".equals(s.get("reply_comment").getAsString());
+        });
+        settle();
         settings.findViewById(R.id.auto_play_layout).performClick();
         await("both settings saved", () -> {
             JsonObject s = backend().store().find("notification_settings", "user_id", "1");
