@@ -34,10 +34,6 @@ fun concatThree(first: String, second: String, third: String): String {
     return first + second + third
 }
 
-fun concatStringAndInt(s: String, i: Int): String {
-    return s + i
-}
-
 fun sumFour(a: Int, b: Int, c: Int, d: Int): Int {
     return a + b + c + d
 }

@@ -44,8 +44,6 @@ import java.util.Calendar;
  */
 public class ChatFragment extends Fragment {
 
-    public static final String MESSAGES_CHILD = "messages";
-
     private FragmentChatListBinding binding;
     private Dialog fullScreenDialog;
 
@@ -54,7 +52,7 @@ public class ChatFragment extends Fragment {
     private String mPhotoUrl;
 
     private FirebaseRecyclerAdapter<FriendlyMessage, MessageViewHolder> mFirebaseAdapter;
-    private DatabaseReference mFirebaseDatabaseReference;
+    private DatabaseReference messagesRef;
     private LinearLayoutManager mLinearLayoutManager;
 
     public ChatFragment() {
@@ -172,7 +170,6 @@ public class ChatFragment extends Fragment {
             mFirebaseAdapter.stopListening();
         }
         videoId = AppController.getStringPreference("video_id", "");
-        mFirebaseDatabaseReference = FirebaseDatabase.getInstance().getReference();
 
         SnapshotParser<FriendlyMessage> parser = new SnapshotParser<FriendlyMessage>() {
             @NonNull
@@ -187,7 +184,8 @@ public class ChatFragment extends Fragment {
             }
         };
 
-        DatabaseReference messagesRef = mFirebaseDatabaseReference.child(MESSAGES_CHILD).child("video_id_" + videoId);
+        messagesRef = FirebaseDatabase.getInstance().getReference()
+                .child(ChatPortraitFragment.MESSAGES_CHILD).child("video_id_" + videoId);
         FirebaseRecyclerOptions<FriendlyMessage> options =
                 new FirebaseRecyclerOptions.Builder<FriendlyMessage>()
                         .setQuery(messagesRef, parser)
@@ -245,7 +243,7 @@ public class ChatFragment extends Fragment {
             return;
         }
         String message = binding.messageEditText.getText().toString();
-        if (message.trim().equalsIgnoreCase("") || mFirebaseDatabaseReference == null) {
+        if (message.trim().equalsIgnoreCase("") || messagesRef == null) {
             Logger.showShortMessage(getActivity(), getString(R.string.message_blank_field));
             return;
         }
@@ -253,8 +251,7 @@ public class ChatFragment extends Fragment {
         String time = new SimpleDateFormat("hh:mm a").format(Calendar.getInstance().getTime());
         FriendlyMessage friendlyMessage = new FriendlyMessage(message, mUsername, mPhotoUrl, time);
         // The same path the adapter reads, so the message appears through the listener.
-        mFirebaseDatabaseReference.child(MESSAGES_CHILD).child("video_id_" + videoId).push()
-                .setValue(friendlyMessage);
+        messagesRef.push().setValue(friendlyMessage);
         binding.messageEditText.setText("");
         hideKeyboard(view);
     }

@@ -244,7 +244,7 @@ public class PlayerFragmentLive extends Fragment
         int type = Util.inferContentType(!TextUtils.isEmpty(overrideExtension) ? "." + overrideExtension
                 : uri.getLastPathSegment());
         // No media source type is supported here, every type ends in this exception
-        throw new IllegalStateException(CommonUtils.concatStringAndInt("Unsupported type: ", type));
+        throw new IllegalStateException(CommonUtils.concatWithInt("Unsupported type: ", type));
     }
 
     // Width only decides whether the result is empty; only the height goes into the label.

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jwplayer.pub.api.JWPlayer
 import com.jwplayer.pub.api.PlayerState
-import com.jwplayer.pub.api.UiState
 import com.jwplayer.pub.api.events.AdBreakEndEvent
 import com.jwplayer.pub.api.events.AdCompleteEvent
 import com.jwplayer.pub.api.events.AdErrorEvent
@@ -39,7 +38,7 @@ import kotlin.math.min
  */
 class CustomPlayerViewModel(
     val player: JWPlayer,
-    val customPlayerView: CustomPlayerView
+    customPlayerView: CustomPlayerView
 ) : VideoPlayerEvents.OnPlaylistItemListener,
     VideoPlayerEvents.OnTimeListener,
     VideoPlayerEvents.OnSeekedListener,
@@ -60,7 +59,6 @@ class CustomPlayerViewModel(
 
     private var adPlaying = false
     private var contentState: PlayerState = player.state
-    private var duration: Double = player.duration
 
     private val position = MutableLiveData(player.position)
 
@@ -70,7 +68,9 @@ class CustomPlayerViewModel(
     /** The content position: the same LiveData as [contentPosition], under the other spelling the callers use. */
     val contentPositon: LiveData<Double> = position
 
-    private val durationData = MutableLiveData(duration)
+    private val durationData = MutableLiveData(player.duration)
+    private val duration: Double
+        get() = durationData.value ?: 0.0
 
     /**
      * The length of the content, i.e. the point the time left counts down to (0 while not known).
@@ -128,11 +128,6 @@ class CustomPlayerViewModel(
 
     /** Whether the player is fullscreen. */
     val isFullscreen: LiveData<Boolean> = fullscreen
-
-    private val state = MutableLiveData(uiStateOf(contentState))
-
-    /** The state of the content as the controls show it. */
-    val uiState: LiveData<UiState> = state
 
     private val bannerAdsVisible = MutableLiveData(true)
 
@@ -196,7 +191,6 @@ class CustomPlayerViewModel(
     }
 
     override fun onPlaylistItem(event: PlaylistItemEvent) {
-        duration = 0.0
         durationData.value = 0.0
         position.value = event.playlistItem.startTime
         contentPercent.value = 0
@@ -204,7 +198,6 @@ class CustomPlayerViewModel(
     }
 
     override fun onTime(event: TimeEvent) {
-        duration = event.duration
         if (durationData.value != event.duration) {
             durationData.value = event.duration
         }
@@ -285,7 +278,6 @@ class CustomPlayerViewModel(
     private fun contentStateChanged(newState: PlayerState) {
         contentState = newState
         playIcon.value = !isActive(newState)
-        state.value = uiStateOf(newState)
         bannerAdsVisible.value = !adPlaying && newState != PlayerState.COMPLETE
     }
 
@@ -294,14 +286,5 @@ class CustomPlayerViewModel(
 
         fun percent(position: Double, duration: Double): Int =
             if (duration > 0) (100 * position / duration).toInt().coerceIn(0, 100) else 0
-
-        fun uiStateOf(state: PlayerState): UiState = when (state) {
-            PlayerState.IDLE -> UiState.IDLE
-            PlayerState.BUFFERING -> UiState.LOADING
-            PlayerState.PLAYING -> UiState.PLAYING
-            PlayerState.PAUSED -> UiState.PAUSED
-            PlayerState.COMPLETE -> UiState.COMPLETE
-            PlayerState.ERROR -> UiState.ERROR
-        }
     }
 }

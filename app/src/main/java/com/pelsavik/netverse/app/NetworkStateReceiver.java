@@ -3,28 +3,26 @@ package com.pelsavik.netverse.app;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * Registered for CONNECTIVITY_ACTION; tells its listeners when the device goes online or offline.
- * A listener added after the state is known is told that state at once.
+ * A listener added is told the current state at once, as the sticky broadcast does on registration.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
 
     private final Set<NetworkStateReceiverListener> listeners = new HashSet<>();
-    private Boolean connected;
+    private boolean connected;
 
     public NetworkStateReceiver(Context context) {
-        connected = isOnline(context);
+        connected = Utils.checkNetConnection(context);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        connected = isOnline(context);
+        connected = Utils.checkNetConnection(context);
         notifyStateToAll();
     }
 
@@ -37,12 +35,6 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         listeners.remove(listener);
     }
 
-    private static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
-    }
-
     private void notifyStateToAll() {
         for (NetworkStateReceiverListener listener : new HashSet<>(listeners)) {
             notifyState(listener);
@@ -50,7 +42,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     }
 
     private void notifyState(NetworkStateReceiverListener listener) {
-        if (connected == null || listener == null) {
+        if (listener == null) {
             return;
         }
         if (connected) {
