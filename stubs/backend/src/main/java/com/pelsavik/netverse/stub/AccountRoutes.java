@@ -161,7 +161,7 @@ final class AccountRoutes implements Routes {
                 user.addProperty("profile_picture", "{base}/images/profiles/" + user.get("id").getAsInt() + "/" + picture);
             }
             JsonObject response = profile(store, user);
-            response.addProperty("access_token", call.headers.get("authorization").substring(7).trim());
+            response.addProperty("access_token", call.token);
             return Reply.ok("Profile updated successfully", response);
         });
     }

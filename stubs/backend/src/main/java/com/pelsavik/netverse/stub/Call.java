@@ -9,24 +9,23 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 public final class Call {
-    public final String method;
-    public final String path;
     public final Map<String, String> pathParams;
     public final Map<String, String> query;
     /** Fields of a form or multipart body; a multipart file part appears under its name with its file name. */
     public final Map<String, String> form;
     public final Map<String, String> headers;
+    /** The bearer token of the Authorization header, or null if there is none. */
+    public final String token;
     /** The signed-in user the bearer token names, or null for a guest. */
     public final JsonObject user;
 
-    Call(String method, String path, Map<String, String> pathParams, Map<String, String> query,
-         Map<String, String> form, Map<String, String> headers, JsonObject user) {
-        this.method = method;
-        this.path = path;
+    Call(Map<String, String> pathParams, Map<String, String> query, Map<String, String> form,
+         Map<String, String> headers, String token, JsonObject user) {
         this.pathParams = pathParams;
         this.query = query;
         this.form = form;
         this.headers = headers;
+        this.token = token;
         this.user = user;
     }
 

@@ -76,10 +76,11 @@ final class CategoryRoutes implements Routes {
                                 categoryVideos(child), 1));
                     }
                 }
+                JsonArray family = familyVideos(category);
                 JsonArray genres = new JsonArray();
                 for (JsonElement e : store.list("genres")) {
                     JsonObject genre = e.getAsJsonObject();
-                    JsonArray videos = ofGenre(familyVideos(category), genre.get("id").getAsInt());
+                    JsonArray videos = ofGenre(family, genre.get("id").getAsInt());
                     if (videos.size() > 0) {
                         genres.add(row(genre.get("id").getAsInt(), "name", text(genre, "name"), "genre", videos, 1));
                     }
@@ -127,9 +128,10 @@ final class CategoryRoutes implements Routes {
                 list.add(main);
                 user.add("main_webseries", list);
             } else {
+                JsonArray allSeries = categorySeries(category);
                 JsonArray genres = new JsonArray();
                 for (JsonElement e : store.list("genres")) {
-                    JsonArray series = ofGenre(categorySeries(category), e.getAsJsonObject().get("id").getAsInt());
+                    JsonArray series = ofGenre(allSeries, e.getAsJsonObject().get("id").getAsInt());
                     if (series.size() > 0) {
                         genres.add(seriesRow(e.getAsJsonObject(), series, page));
                     }

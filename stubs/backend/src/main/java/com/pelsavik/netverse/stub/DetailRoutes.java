@@ -47,9 +47,7 @@ final class DetailRoutes implements Routes {
             String playlistId = call.arg("playlist_id", "");
             JsonObject playlist = playlistId.isEmpty() ? null : store.find("playlists", "_id", playlistId);
             List<JsonObject> list = playlist != null ? videosOf(playlist) : video != null ? related(video) : new ArrayList<>();
-            JsonObject body = Reply.ok(null).body.getAsJsonObject();
-            body.add("response", Pages.page(cards(list, call.user), call.intArg("page", 1), PER_PAGE));
-            return Reply.raw(body);
+            return Reply.ok(Pages.page(cards(list, call.user), call.intArg("page", 1), PER_PAGE));
         });
         backend.route("GET", "medias/api/v2/video/cast/{id}", call -> {
             JsonObject user = new JsonObject();
@@ -622,7 +620,7 @@ final class DetailRoutes implements Routes {
             if (call.user == null) {
                 return Reply.unauthorized();
             }
-            userList(call.user, "playing_sessions").remove(new JsonPrimitive(token(call)));
+            userList(call.user, "playing_sessions").remove(new JsonPrimitive(call.token));
             return Reply.ok("Heart beat stopped", null);
         });
         backend.route("GET", "medias/api/v2/can-download-video", call -> {
@@ -632,7 +630,7 @@ final class DetailRoutes implements Routes {
             JsonObject user = new JsonObject();
             JsonArray playing = userList(call.user, "playing_sessions");
             user.addProperty("can_download", !"player".equals(str(call.user, "restriction"))
-                    || playing.contains(new JsonPrimitive(token(call))) || playing.size() < deviceLimitOf(call.user));
+                    || playing.contains(new JsonPrimitive(call.token)) || playing.size() < deviceLimitOf(call.user));
             return Reply.ok(user);
         });
     }
@@ -644,8 +642,8 @@ final class DetailRoutes implements Routes {
     private void startPlaying(Call call) {
         if ("player".equals(str(call.user, "restriction"))) {
             JsonArray playing = userList(call.user, "playing_sessions");
-            playing.remove(new JsonPrimitive(token(call)));
-            playing.add(token(call));
+            playing.remove(new JsonPrimitive(call.token));
+            playing.add(call.token);
             while (playing.size() > deviceLimitOf(call.user)) {
                 playing.remove(0);
             }
@@ -658,23 +656,18 @@ final class DetailRoutes implements Routes {
             return true;
         }
         JsonArray playing = userList(call.user, "playing_sessions");
-        if (playing.contains(new JsonPrimitive(token(call)))) {
+        if (playing.contains(new JsonPrimitive(call.token))) {
             return true;
         }
         if (playing.size() >= deviceLimitOf(call.user)) {
             return false;
         }
-        playing.add(token(call));
+        playing.add(call.token);
         return true;
     }
 
     private static int deviceLimitOf(JsonObject user) {
         return user.has("device_limit") ? user.get("device_limit").getAsInt() : 1;
-    }
-
-    private static String token(Call call) {
-        String auth = call.headers.getOrDefault("authorization", "");
-        return auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth;
     }
 
     /** Moves the video to the end of the user's history (latest last), with the seconds watched if given. */

@@ -58,13 +58,14 @@ final class HomeRoutes implements Routes {
                 addIfFilled(user, "my_list", rail(call.user, MY_LIST, 1));
             }
             addIfFilled(user, "promotional_ads", rail(call.user, PROMOTION, 1));
-            user.add("home_content", sectionPage(call.user, 1));
-            user.addProperty("total_sections", sections().size());
+            List<String[]> sections = sections();
+            user.add("home_content", sectionPage(sections, call.user, 1));
+            user.addProperty("total_sections", sections.size());
             return Reply.ok(user);
         });
 
         backend.route("GET", "medias/api/v2/home_page_genre",
-                call -> Reply.ok(sectionPage(call.user, call.intArg("genre_page", 1))));
+                call -> Reply.ok(sectionPage(sections(), call.user, call.intArg("genre_page", 1))));
 
         backend.route("GET", "medias/api/v2/home_more", call -> {
             String type = call.arg("type", "");
@@ -330,8 +331,7 @@ final class HomeRoutes implements Routes {
     }
 
     /** Page `genrePage` (from 1) of the genre sections, each with its first page of items. */
-    private JsonArray sectionPage(JsonObject user, int genrePage) {
-        List<String[]> sections = sections();
+    private JsonArray sectionPage(List<String[]> sections, JsonObject user, int genrePage) {
         int perPage = store.object("home").get("genre_sections_per_page").getAsInt();
         JsonArray out = new JsonArray();
         for (int i = (genrePage - 1) * perPage; i >= 0 && i < Math.min(sections.size(), genrePage * perPage); i++) {

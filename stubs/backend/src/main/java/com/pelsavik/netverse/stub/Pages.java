@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): Laravel-style pages of a
- * list, as the app's paged models read them, and the server clock.
+ * list, as the app's paged models read them, the server clock and the time format of the payment
+ * and device screens.
  */
 package com.pelsavik.netverse.stub;
 
@@ -38,5 +39,10 @@ public final class Pages {
     /** The server's clock, in the format the app parses (yyyy-MM-dd HH:mm:ss). */
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** The format of the times the app's payment and device screens parse (dd MMM yyyy HH:mm:ss). */
+    static SimpleDateFormat stampFormat() {
+        return new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US);
     }
 }

@@ -24,23 +24,11 @@ final class PaymentRoutes implements Routes {
 
     static final String DECLINED = "Your card was declined.";
 
-    /** The state of the backend these routes were registered with (each backend has its own). */
-    private final Store store;
-
-    PaymentRoutes() {
-        this(null);
-    }
-
-    private PaymentRoutes(Store store) {
-        this.store = store;
-    }
+    private Store store;
 
     @Override
     public void register(StubBackend backend, Store store) {
-        new PaymentRoutes(store).add(backend);
-    }
-
-    private void add(StubBackend backend) {
+        this.store = store;
         backend.route("GET", "payments/api/v2/subscriptions", call -> {
             JsonObject active = activePlan(call.user);
             JsonArray plans = new JsonArray();
@@ -216,7 +204,7 @@ final class PaymentRoutes implements Routes {
             } else if (percentage == 100 && views >= allowed) {
                 rental.addProperty("status", "Expired");
             }
-            rental.addProperty("updated_at", stamp(new Date()));
+            rental.addProperty("updated_at", Pages.stampFormat().format(new Date()));
             JsonObject tvod = new JsonObject();
             tvod.addProperty("status", rental.get("status").getAsString());
             tvod.addProperty("view_count", views);
@@ -286,7 +274,7 @@ final class PaymentRoutes implements Routes {
     private Reply refusedCharge(Call call) {
         String cardId = call.arg("card_id", "");
         if (!cardId.isEmpty()) {
-            if (card(call.user, parse(cardId)) == null) {
+            if (card(call.user, call.intArg("card_id", 0)) == null) {
                 return Reply.error(422, "No such card.");
             }
         } else {
@@ -391,8 +379,8 @@ final class PaymentRoutes implements Routes {
         }
         t.addProperty("amount", amount);
         t.addProperty("status", status);
-        t.addProperty("created_at", stamp(now));
-        t.addProperty("updated_at", stamp(now));
+        t.addProperty("created_at", Pages.stampFormat().format(now));
+        t.addProperty("updated_at", Pages.stampFormat().format(now));
         store.list("transactions").add(t);
         return t;
     }
@@ -406,7 +394,7 @@ final class PaymentRoutes implements Routes {
         r.addProperty("email", call.user.get("email").getAsString());
         String cardId = call.arg("card_id", "");
         if (!cardId.isEmpty()) {
-            r.addProperty("card_id", parse(cardId));
+            r.addProperty("card_id", call.intArg("card_id", 0));
         }
         return r;
     }
@@ -468,7 +456,7 @@ final class PaymentRoutes implements Routes {
 
     private static long time(JsonObject row) {
         try {
-            return new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).parse(row.get("updated_at").getAsString()).getTime();
+            return Pages.stampFormat().parse(row.get("updated_at").getAsString()).getTime();
         } catch (Exception e) {
             return 0;
         }
@@ -485,20 +473,7 @@ final class PaymentRoutes implements Routes {
         return detail;
     }
 
-    /** The time as the app's payment screens parse it (dd MMM yyyy HH:mm:ss). */
-    private static String stamp(Date date) {
-        return new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(date);
-    }
-
     private static int intOf(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -9,9 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 final class SettingsRoutes implements Routes {
 
@@ -77,7 +75,7 @@ final class SettingsRoutes implements Routes {
                 device.addProperty("device_os", call.headers.getOrDefault("x-device-os", ""));
                 device.addProperty("request_type", call.headers.getOrDefault("x-request-type", "mobile"));
                 device.addProperty("request_ip", "127.0.0.1");
-                device.addProperty("updated_at", new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US).format(new Date()));
+                device.addProperty("updated_at", Pages.stampFormat().format(new Date()));
                 store.list("devices").add(device);
             }
             JsonArray list = new JsonArray();
@@ -111,7 +109,7 @@ final class SettingsRoutes implements Routes {
             revocation.addProperty("message", call.arg("message", ""));
             store.list("device_revocations").add(revocation);
             if (deviceId.equals(call.headers.get("x-device-id"))) {
-                store.closeSession(call.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", "").trim());
+                store.closeSession(call.token);
             }
             return Reply.ok("The device has been signed out.", null);
         });

@@ -8,8 +8,6 @@
  */
 package com.pelsavik.netverse.stub;
 
-import com.google.gson.JsonObject;
-
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -34,20 +32,6 @@ public final class StubBackend {
     /** Path prefix under which the live viewer-count service is served. */
     public static final String LIVE_COUNT_PREFIX = "WebRTCAppEE/";
 
-    private static final Routes[] GROUPS = {
-            new CommonRoutes(),
-            new AccountRoutes(),
-            new DetailRoutes(),
-            new HomeRoutes(),
-            new SettingsRoutes(),
-            new GameRoutes(),
-            new PlayerRoutes(),
-            new LiveRoutes(),
-            new CategoryRoutes(),
-            new PaymentRoutes(),
-            new LibraryRoutes(),
-    };
-
     private final MockWebServer server = new MockWebServer();
     private final Store store = new Store();
     private final List<Object[]> routes = new ArrayList<>();
@@ -57,7 +41,21 @@ public final class StubBackend {
     private final Files files = new Files();
 
     public StubBackend() {
-        for (Routes group : GROUPS) {
+        // Each backend has groups of its own: a group keeps the Store it was registered with.
+        Routes[] groups = {
+                new CommonRoutes(),
+                new AccountRoutes(),
+                new DetailRoutes(),
+                new HomeRoutes(),
+                new SettingsRoutes(),
+                new GameRoutes(),
+                new PlayerRoutes(),
+                new LiveRoutes(),
+                new CategoryRoutes(),
+                new PaymentRoutes(),
+                new LibraryRoutes(),
+        };
+        for (Routes group : groups) {
             group.register(this, store);
         }
         server.setDispatcher(new Dispatcher() {
@@ -123,8 +121,7 @@ public final class StubBackend {
     }
 
     private synchronized MockResponse answer(RecordedRequest request) {
-        String fullPath = request.getRequestUrl().encodedPath().substring(1);
-        String path = fullPath;
+        String path = request.getRequestUrl().encodedPath().substring(1);
         String method = request.getMethod();
         requestLog.add(method + " " + path);
         Map<String, String> form = readBody(request);
@@ -145,7 +142,7 @@ public final class StubBackend {
             Map<String, String> params = match((String[]) r[1], parts);
             if (params != null) {
                 try {
-                    return json(((Route) r[2]).handle(toCall(request, method, path, params, form)));
+                    return json(((Route) r[2]).handle(toCall(request, params, form)));
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     return json(Reply.error(500, "Server error: " + e));
@@ -171,8 +168,7 @@ public final class StubBackend {
         return params;
     }
 
-    private Call toCall(RecordedRequest request, String method, String path, Map<String, String> params,
-                        Map<String, String> form) {
+    private Call toCall(RecordedRequest request, Map<String, String> params, Map<String, String> form) {
         Map<String, String> query = new LinkedHashMap<>();
         for (String name : request.getRequestUrl().queryParameterNames()) {
             query.put(name, request.getRequestUrl().queryParameter(name));
@@ -182,11 +178,8 @@ public final class StubBackend {
             headers.put(name.toLowerCase(), request.getHeader(name));
         }
         String auth = request.getHeader("Authorization");
-        JsonObject user = null;
-        if (auth != null && auth.startsWith("Bearer ")) {
-            user = store.userByToken(auth.substring(7).trim());
-        }
-        return new Call(method, path, params, query, form, headers, user);
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+        return new Call(params, query, form, headers, token, store.userByToken(token));
     }
 
     private static Map<String, String> readBody(RecordedRequest request) {
