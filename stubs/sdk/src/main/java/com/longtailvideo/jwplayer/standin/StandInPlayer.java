@@ -3,17 +3,15 @@
  * renderer, and this one decodes and draws nothing; it keeps what a player keeps and fires the
  * events a player fires, on the main thread, to the listeners on its event buses:
  *
- * - setup(config) loads the playlist (READY, PLAYLIST, then PLAYLIST_ITEM, LEVELS, CAPTIONS_LIST
- *   for the first item) and plays it if the config says autostart; a config without a playlist
- *   fails with SETUP_ERROR.
+ * - setup(config) loads the playlist (READY, PLAYLIST, then PLAYLIST_ITEM, LEVELS with the one
+ *   level "Auto" and CAPTIONS_LIST with the one choice "Off", for the first item) and plays it if
+ *   the config says autostart; a config without a playlist fails with SETUP_ERROR.
  * - play: the first play of an item fires BEFORE_PLAY, BUFFER, PLAY, VISUAL_QUALITY and TIME; a
  *   resume fires PLAY and TIME. pause fires PAUSE, stop fires IDLE.
  * - seek fires SEEK, SEEKED and TIME (and plays when the player was idle or complete).
  * - the end of an item fires COMPLETE, then the next item is loaded and played; after the last
  *   item PLAYLIST_COMPLETE fires, and with repeat the playlist starts over.
- * - next / playlistItem load another item and play it; setMute, setVolume, setFullscreen,
- *   setPlaybackRate, setCurrentQuality and setCurrentCaptions fire MUTE, VOLUME, FULLSCREEN,
- *   PLAYBACK_RATE_CHANGED, LEVELS_CHANGED (+ VISUAL_QUALITY) and CAPTIONS_CHANGED.
+ * - setFullscreen fires FULLSCREEN.
  * - ad breaks of the config's schedule load no ad: when one falls due (pre-roll at the first play,
  *   mid-roll when the position passes its offset, post-roll at the end) AD_ERROR reports it and
  *   the content goes on.
@@ -23,9 +21,9 @@
  *
  * The clock: time can't be rendered here, so the position moves only when a caller seeks or when
  * a test calls advanceTimeBy(ms), the stand-in's playback clock. While playing, it moves the
- * position by ms times the playback rate, firing TIME every 100 ms of media time as a real
- * player's clock would, and the ad-break and end-of-item events as they fall due. The length of an
- * item comes from PlaylistItem.getDuration() or from StandInMedia.
+ * position by ms, firing TIME every 100 ms of media time as a real player's clock would, and the
+ * ad-break and end-of-item events as they fall due. The length of an item comes from
+ * PlaylistItem.getDuration() or from StandInMedia.
  */
 package com.longtailvideo.jwplayer.standin;
 
@@ -43,19 +41,15 @@ import com.jwplayer.pub.api.configuration.ads.AdvertisingConfig;
 import com.jwplayer.pub.api.events.AdErrorEvent;
 import com.jwplayer.pub.api.events.BeforePlayEvent;
 import com.jwplayer.pub.api.events.BufferEvent;
-import com.jwplayer.pub.api.events.CaptionsChangedEvent;
 import com.jwplayer.pub.api.events.CaptionsListEvent;
 import com.jwplayer.pub.api.events.CompleteEvent;
 import com.jwplayer.pub.api.events.Event;
 import com.jwplayer.pub.api.events.EventType;
 import com.jwplayer.pub.api.events.FullscreenEvent;
 import com.jwplayer.pub.api.events.IdleEvent;
-import com.jwplayer.pub.api.events.LevelsChangedEvent;
 import com.jwplayer.pub.api.events.LevelsEvent;
-import com.jwplayer.pub.api.events.MuteEvent;
 import com.jwplayer.pub.api.events.PauseEvent;
 import com.jwplayer.pub.api.events.PlayEvent;
-import com.jwplayer.pub.api.events.PlaybackRateChangedEvent;
 import com.jwplayer.pub.api.events.PlaylistCompleteEvent;
 import com.jwplayer.pub.api.events.PlaylistEvent;
 import com.jwplayer.pub.api.events.PlaylistItemEvent;
@@ -65,13 +59,10 @@ import com.jwplayer.pub.api.events.SeekedEvent;
 import com.jwplayer.pub.api.events.SetupErrorEvent;
 import com.jwplayer.pub.api.events.TimeEvent;
 import com.jwplayer.pub.api.events.VisualQualityEvent;
-import com.jwplayer.pub.api.events.VolumeEvent;
 import com.jwplayer.pub.api.events.listeners.EventListener;
 import com.jwplayer.pub.api.media.adaptive.QualityLevel;
 import com.jwplayer.pub.api.media.ads.AdBreak;
 import com.jwplayer.pub.api.media.captions.Caption;
-import com.jwplayer.pub.api.media.captions.CaptionType;
-import com.jwplayer.pub.api.media.playlists.MediaSource;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.jwplayer.pub.ui.viewmodels.ControlbarViewModel;
 import com.longtailvideo.jwplayer.player.events.bus.AdvertisingEventBus;
@@ -88,7 +79,6 @@ import com.longtailvideo.jwplayer.player.events.bus.TimeEventBus;
 import com.longtailvideo.jwplayer.player.events.bus.VideoPlayerEventBus;
 import com.longtailvideo.jwplayer.player.events.bus.VolumeEventBus;
 import com.longtailvideo.jwplayer.player.events.dispatch.EventDispatcher;
-import com.longtailvideo.jwplayer.player.events.types.PlayerEventType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,13 +109,10 @@ public final class StandInPlayer implements JWPlayer {
     public final FullscreenEventBus fullscreenEventBus = new FullscreenEventBus();
     public final SetupErrorEventBus setupErrorEventBus = new SetupErrorEventBus();
     public final CastEventBus castEventBus = new CastEventBus();
-    public final EventDispatcher<PlayerEventType> playerEventDispatcher =
-            new EventDispatcher<>(PlayerEventType.class);
 
     private final Map<EventType, Route<?>> routes = new EnumMap<>(EventType.class);
     private final TrackerLink state;
 
-    private boolean setUp;
     /** Media clock of the current item, in ms. */
     private long clockMs;
     /** Length of the current item in ms; 0 when not known. */
@@ -152,7 +139,6 @@ public final class StandInPlayer implements JWPlayer {
         register(fullscreenEventBus);
         register(setupErrorEventBus);
         register(castEventBus);
-        register(playerEventDispatcher);
         // The tracker registers on the buses first, so the state is up to date when any other
         // listener hears an event.
         state = new TrackerLink(videoPlayerEventBus, advertisingEventBus, audioEventBus, bufferEventBus,
@@ -166,18 +152,17 @@ public final class StandInPlayer implements JWPlayer {
 
     /**
      * The stand-in's playback clock: lets ms of playback time pass. Nothing happens unless the
-     * player is playing; then the position moves by ms times the playback rate, with a TIME event
-     * every 100 ms of media time, AD_ERROR for each mid-roll passed, and at the end of the item
-     * COMPLETE and the move to the next item, which goes on using up the time.
+     * player is playing; then the position moves by ms, with a TIME event every 100 ms of media
+     * time, AD_ERROR for each mid-roll passed, and at the end of the item COMPLETE and the move to
+     * the next item, which goes on using up the time.
      */
     public void advanceTimeBy(long ms) {
         if (!onMainThread()) {
             mainHandler.post(() -> advanceTimeBy(ms));
             return;
         }
-        double mediaMs = ms * Math.max(0, getPlaybackRate());
-        long remaining = Math.round(mediaMs);
-        while (remaining > 0 && state.getState() == PlayerState.PLAYING && currentItem() != null) {
+        long remaining = ms;
+        while (remaining > 0 && state.getState() == PlayerState.PLAYING && state.playlistItem() != null) {
             long step = Math.min(remaining, TICK_MS - (clockMs % TICK_MS));
             long from = clockMs;
             long to = clockMs + step;
@@ -213,7 +198,7 @@ public final class StandInPlayer implements JWPlayer {
             mainHandler.post(() -> setup(config));
             return;
         }
-        load(config, true);
+        load(config);
     }
 
     @Override
@@ -221,16 +206,7 @@ public final class StandInPlayer implements JWPlayer {
         return state.getConfig();
     }
 
-    @Override
-    public void load(List<PlaylistItem> playlist) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> load(playlist));
-            return;
-        }
-        load(new PlayerConfig.Builder(state.getConfig()).playlist(playlist).build(), false);
-    }
-
-    private void load(PlayerConfig config, boolean fireReady) {
+    private void load(PlayerConfig config) {
         if (config == null) {
             throw new NullPointerException("config");
         }
@@ -239,7 +215,6 @@ public final class StandInPlayer implements JWPlayer {
             stop();
         }
         loadGeneration++;
-        setUp = true;
         resetItemClock();
         state.setConfig(config);
         state.resetForNewPlaylist();
@@ -250,9 +225,7 @@ public final class StandInPlayer implements JWPlayer {
             return;
         }
         int generation = loadGeneration;
-        if (fireReady) {
-            fire(EventType.READY, new ReadyEvent(this, 0));
-        }
+        fire(EventType.READY, new ReadyEvent(this, 0));
         fire(EventType.PLAYLIST, new PlaylistEvent(this, playlist));
         if (generation != loadGeneration) {
             return;
@@ -283,19 +256,11 @@ public final class StandInPlayer implements JWPlayer {
         if (generation != loadGeneration) {
             return false;
         }
-        fire(EventType.LEVELS, new LevelsEvent(this, qualityLevelsOf(item), 0));
+        fire(EventType.LEVELS, new LevelsEvent(this, autoLevelOnly(), 0));
         if (generation != loadGeneration) {
             return false;
         }
-        List<Caption> captions = captionsOf(item);
-        int captionIndex = 0;
-        for (int i = 1; i < captions.size(); i++) {
-            if (captions.get(i).isDefault()) {
-                captionIndex = i;
-                break;
-            }
-        }
-        fire(EventType.CAPTIONS_LIST, new CaptionsListEvent(this, captions, captionIndex));
+        fire(EventType.CAPTIONS_LIST, new CaptionsListEvent(this, captionsOffOnly(), 0));
         return generation == loadGeneration;
     }
 
@@ -306,98 +271,20 @@ public final class StandInPlayer implements JWPlayer {
         pendingBreaks.clear();
     }
 
-    private static List<QualityLevel> qualityLevelsOf(PlaylistItem item) {
-        List<QualityLevel> levels = new ArrayList<>();
-        levels.add(new QualityLevel.Builder().label("Auto").trackIndex(-1).playlistPosition(0).build());
-        List<MediaSource> sources = item.getSources();
-        for (int i = 0; i < sources.size(); i++) {
-            String label = sources.get(i).getLabel();
-            levels.add(new QualityLevel.Builder()
-                    .label(label != null ? label : "Source " + (i + 1))
-                    .trackIndex(i)
-                    .playlistPosition(i + 1)
-                    .build());
-        }
-        return Collections.unmodifiableList(levels);
+    /** The stand-in decodes nothing, so an item has no renditions to choose: only "Auto". */
+    private static List<QualityLevel> autoLevelOnly() {
+        return Collections.singletonList(
+                new QualityLevel.Builder().label("Auto").trackIndex(-1).playlistPosition(0).build());
     }
 
-    private static List<Caption> captionsOf(PlaylistItem item) {
-        List<Caption> captions = new ArrayList<>();
-        captions.add(new Caption.Builder().label("Off").kind(CaptionType.CAPTIONS).build());
-        for (Caption track : item.getTracks()) {
-            if (track.getKind() == CaptionType.CAPTIONS) {
-                captions.add(track);
-            }
-        }
-        return Collections.unmodifiableList(captions);
-    }
-
-    @Override
-    public List<PlaylistItem> getPlaylist() {
-        List<PlaylistItem> playlist = state.playlist();
-        return playlist == null ? Collections.<PlaylistItem>emptyList() : playlist;
-    }
-
-    @Override
-    public int getPlaylistIndex() {
-        return state.getPlaylistIndex();
+    /** An item has no text tracks here, so the only caption choice is "Off". */
+    private static List<Caption> captionsOffOnly() {
+        return Collections.singletonList(new Caption.Builder().label("Off").build());
     }
 
     @Override
     public PlaylistItem getPlaylistItem() {
-        return currentItem();
-    }
-
-    @Override
-    public PlaylistItem getPlaylistItem(int index) {
-        List<PlaylistItem> playlist = state.playlist();
-        if (playlist == null || index < 0 || index >= playlist.size()) {
-            return null;
-        }
-        return playlist.get(index);
-    }
-
-    private PlaylistItem currentItem() {
-        return setUp ? state.playlistItem() : null;
-    }
-
-    @Override
-    public void next() {
-        if (!onMainThread()) {
-            mainHandler.post(this::next);
-            return;
-        }
-        List<PlaylistItem> playlist = state.playlist();
-        if (currentItem() == null || playlist == null) {
-            return;
-        }
-        int index = state.getPlaylistIndex() + 1;
-        if (index >= playlist.size()) {
-            if (!state.getConfig().getRepeat()) {
-                return;
-            }
-            index = 0;
-        }
-        playlistItem(index);
-    }
-
-    @Override
-    public void playlistItem(int index) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> playlistItem(index));
-            return;
-        }
-        List<PlaylistItem> playlist = state.playlist();
-        if (!setUp || playlist == null || index < 0 || index >= playlist.size()) {
-            return;
-        }
-        PlayerState before = state.getState();
-        if (before == PlayerState.PLAYING || before == PlayerState.PAUSED || before == PlayerState.BUFFERING) {
-            stop();
-        }
-        if (loadItem(index)) {
-            play();
-        }
+        return state.playlistItem();
     }
 
     // ---------------------------------------------------------------- playback
@@ -408,7 +295,7 @@ public final class StandInPlayer implements JWPlayer {
             mainHandler.post(this::play);
             return;
         }
-        if (currentItem() == null) {
+        if (state.playlistItem() == null) {
             return;
         }
         PlayerState before = state.getState();
@@ -427,7 +314,7 @@ public final class StandInPlayer implements JWPlayer {
                 return;
             }
             fire(EventType.BUFFER, new BufferEvent(this, before));
-            reportPrerolls();
+            reportBreaks(AdOffset.Kind.PRE);
             if (generation != loadGeneration || state.getState() != PlayerState.BUFFERING) {
                 return;
             }
@@ -464,10 +351,10 @@ public final class StandInPlayer implements JWPlayer {
             return;
         }
         PlayerState before = state.getState();
-        if (before == PlayerState.IDLE || !setUp) {
+        if (before == PlayerState.IDLE) {
             return;
         }
-        PlaylistItem item = currentItem();
+        PlaylistItem item = state.playlistItem();
         itemStarted = false;
         clockMs = item == null ? 0 : Math.max(0, Math.round(item.getStartTime() * 1000));
         fire(EventType.IDLE, new IdleEvent(this, before));
@@ -479,7 +366,7 @@ public final class StandInPlayer implements JWPlayer {
             mainHandler.post(() -> seek(position));
             return;
         }
-        if (currentItem() == null || Double.isNaN(position)) {
+        if (state.playlistItem() == null || Double.isNaN(position)) {
             return;
         }
         long target = Math.max(0, Math.round(position * 1000));
@@ -518,7 +405,7 @@ public final class StandInPlayer implements JWPlayer {
     /** The current item reached its end. */
     private void completeItem() {
         int generation = loadGeneration;
-        reportPostrolls();
+        reportBreaks(AdOffset.Kind.POST);
         if (generation != loadGeneration) {
             return;
         }
@@ -559,39 +446,6 @@ public final class StandInPlayer implements JWPlayer {
     // ---------------------------------------------------------------- settings
 
     @Override
-    public void setMute(boolean mute) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> setMute(mute));
-            return;
-        }
-        if (mute != state.isMuted()) {
-            fire(EventType.MUTE, new MuteEvent(this, mute));
-        }
-    }
-
-    @Override
-    public boolean getMute() {
-        return state.isMuted();
-    }
-
-    @Override
-    public void setVolume(int volume) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> setVolume(volume));
-            return;
-        }
-        int value = Math.max(0, Math.min(100, volume));
-        if (value != state.volume()) {
-            fire(EventType.VOLUME, new VolumeEvent(this, value));
-        }
-    }
-
-    @Override
-    public int getVolume() {
-        return state.volume();
-    }
-
-    @Override
     public void setFullscreen(boolean fullscreen, boolean allowRotation) {
         if (!onMainThread()) {
             mainHandler.post(() -> setFullscreen(fullscreen, allowRotation));
@@ -607,96 +461,12 @@ public final class StandInPlayer implements JWPlayer {
         return state.fullscreen();
     }
 
-    @Override
-    public void setPlaybackRate(double rate) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> setPlaybackRate(rate));
-            return;
-        }
-        if (rate > 0 && rate != state.playbackRate()) {
-            fire(EventType.PLAYBACK_RATE_CHANGED, new PlaybackRateChangedEvent(this, rate));
-        }
-    }
-
-    @Override
-    public double getPlaybackRate() {
-        return state.playbackRate();
-    }
-
-    @Override
-    public List<QualityLevel> getQualityLevels() {
-        List<QualityLevel> levels = state.qualityLevels();
-        return levels == null ? Collections.<QualityLevel>emptyList() : levels;
-    }
-
-    @Override
-    public int getCurrentQuality() {
-        return state.qualityIndex();
-    }
-
-    @Override
-    public void setCurrentQuality(int index) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> setCurrentQuality(index));
-            return;
-        }
-        List<QualityLevel> levels = state.qualityLevels();
-        if (levels == null || index < 0 || index >= levels.size() || index == state.qualityIndex()) {
-            return;
-        }
-        fire(EventType.LEVELS_CHANGED, new LevelsChangedEvent(this, index));
-        if (state.getState() == PlayerState.PLAYING) {
-            fireVisualQuality();
-        }
-    }
-
-    @Override
-    public List<Caption> getCaptionsList() {
-        List<Caption> captions = state.captions();
-        return captions == null ? Collections.<Caption>emptyList() : captions;
-    }
-
-    @Override
-    public int getCurrentCaptions() {
-        return state.captionIndex();
-    }
-
-    @Override
-    public void setCurrentCaptions(int index) {
-        if (!onMainThread()) {
-            mainHandler.post(() -> setCurrentCaptions(index));
-            return;
-        }
-        List<Caption> captions = state.captions();
-        if (captions == null || index < 0 || index >= captions.size() || index == state.captionIndex()) {
-            return;
-        }
-        fire(EventType.CAPTIONS_CHANGED, new CaptionsChangedEvent(this, index));
-    }
-
     // ---------------------------------------------------------------- listeners and UI
-
-    @Override
-    public void addListener(EventType type, EventListener listener) {
-        routes.get(type).add(listener);
-    }
-
-    @Override
-    public void removeListener(EventType type, EventListener listener) {
-        routes.get(type).remove(listener);
-    }
 
     @Override
     public void addListeners(EventListener listener, EventType... types) {
         for (EventType type : types) {
-            addListener(type, listener);
-        }
-    }
-
-    @Override
-    public void removeListeners(EventListener listener, EventType... types) {
-        for (EventType type : types) {
-            removeListener(type, listener);
+            routes.get(type).add(listener);
         }
     }
 
@@ -728,17 +498,10 @@ public final class StandInPlayer implements JWPlayer {
         }
     }
 
-    private void reportPrerolls() {
+    /** Reports every pending break of the kind (PRE at the first play, POST at the end). */
+    private void reportBreaks(AdOffset.Kind kind) {
         for (PendingBreak pending : new ArrayList<>(pendingBreaks)) {
-            if (pending.offset.kind == AdOffset.Kind.PRE) {
-                reportBreak(pending);
-            }
-        }
-    }
-
-    private void reportPostrolls() {
-        for (PendingBreak pending : new ArrayList<>(pendingBreaks)) {
-            if (pending.offset.kind == AdOffset.Kind.POST) {
+            if (pending.offset.kind == kind) {
                 reportBreak(pending);
             }
         }
@@ -817,10 +580,6 @@ public final class StandInPlayer implements JWPlayer {
 
         void add(EventListener listener) {
             bus.addListener(constant, listener);
-        }
-
-        void remove(EventListener listener) {
-            bus.removeListener(constant, listener);
         }
 
         void dispatch(Event event) {

@@ -15,7 +15,6 @@ import android.content.Context;
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.configuration.PlayerConfig;
 import com.jwplayer.pub.api.media.adaptive.QualityLevel;
-import com.jwplayer.pub.api.media.captions.Caption;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.longtailvideo.jwplayer.player.events.bus.AdvertisingEventBus;
 import com.longtailvideo.jwplayer.player.events.bus.AudioEventBus;
@@ -71,14 +70,14 @@ final class TrackerLink {
     }
 
     /** Attaches the SDK's ActivityVolumeController to the buses, if that class is built. */
-    static Object attachVolumeController(Context context, VideoPlayerEventBus videoPlayerEventBus,
-                                         AdvertisingEventBus advertisingEventBus) {
+    static void attachVolumeController(Context context, VideoPlayerEventBus videoPlayerEventBus,
+                                       AdvertisingEventBus advertisingEventBus) {
         try {
-            return load(VOLUME_CONTROLLER)
+            load(VOLUME_CONTROLLER)
                     .getConstructor(Context.class, VideoPlayerEventBus.class, AdvertisingEventBus.class)
                     .newInstance(context, videoPlayerEventBus, advertisingEventBus);
         } catch (ClassNotFoundException e) {
-            return null;
+            // Not built: there is nothing to attach.
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot build " + VOLUME_CONTROLLER, unwrap(e));
         }
@@ -94,10 +93,6 @@ final class TrackerLink {
 
     double getDuration() {
         return (Double) call("getDuration");
-    }
-
-    boolean isMuted() {
-        return (Boolean) call("isMuted");
     }
 
     int getPlaylistIndex() {
@@ -117,16 +112,8 @@ final class TrackerLink {
         call("resetForNewPlaylist");
     }
 
-    int volume() {
-        return (Integer) field("volume");
-    }
-
     boolean fullscreen() {
         return (Boolean) field("fullscreen");
-    }
-
-    double playbackRate() {
-        return (Double) field("playbackRate");
     }
 
     @SuppressWarnings("unchecked")
@@ -145,15 +132,6 @@ final class TrackerLink {
 
     int qualityIndex() {
         return (Integer) field("qualityIndex");
-    }
-
-    @SuppressWarnings("unchecked")
-    List<Caption> captions() {
-        return (List<Caption>) field("captions");
-    }
-
-    int captionIndex() {
-        return (Integer) field("captionIndex");
     }
 
     private Object call(String name) {

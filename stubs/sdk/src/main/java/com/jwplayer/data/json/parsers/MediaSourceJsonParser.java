@@ -1,6 +1,6 @@
 /*
- * Stand-in for the JW Player SDK (not served): reads a media source from JSON (file, label,
- * default, type).
+ * Stand-in for the JW Player SDK (not served): reads a media source from JSON (its type, the one
+ * field MediaSource keeps).
  */
 package com.jwplayer.data.json.parsers;
 
@@ -16,9 +16,6 @@ public class MediaSourceJsonParser {
     public MediaSource parseJson(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         return new MediaSource.Builder()
-                .file(object.optString("file", null))
-                .label(object.optString("label", null))
-                .isDefault(object.optBoolean("default", false))
                 .type(object.optString("type", null))
                 .build();
     }

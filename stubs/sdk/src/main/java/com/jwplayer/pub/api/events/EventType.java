@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JW Player SDK (not served): the kinds of player event a listener can be added
- * for with JWPlayer.addListener. Each goes with one listener interface of VideoPlayerEvents,
+ * for with JWPlayer.addListeners. Each goes with one listener interface of VideoPlayerEvents,
  * AdvertisingEvents or CastingEvents (see that interface's event class).
  */
 package com.jwplayer.pub.api.events;

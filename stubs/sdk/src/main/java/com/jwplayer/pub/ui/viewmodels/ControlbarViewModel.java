@@ -48,7 +48,6 @@ public class ControlbarViewModel extends ViewModel implements VideoPlayerEvents.
     private final MutableLiveData<Double> playbackDuration;
     private final MutableLiveData<List<CueMarker>> cueMarkers;
     private final MutableLiveData<UiState> uiState;
-    private boolean playbackRatesMenuRequested;
 
     public ControlbarViewModel(JWPlayer player) {
         this.player = player;
@@ -80,23 +79,8 @@ public class ControlbarViewModel extends ViewModel implements VideoPlayerEvents.
         return uiState;
     }
 
-    /**
-     * Asks for the playback-speed menu. The stand-in draws no settings menu; it notes the request
-     * (see isPlaybackRatesMenuRequested). Speeds are set with JWPlayer.setPlaybackRate.
-     */
+    /** Asks for the playback-speed menu. The stand-in draws no settings menu, so nothing opens. */
     public void openPlaybackRatesMenu() {
-        playbackRatesMenuRequested = true;
-    }
-
-    public boolean isPlaybackRatesMenuRequested() {
-        return playbackRatesMenuRequested;
-    }
-
-    @Override
-    protected void onCleared() {
-        player.removeListeners(this, EventType.READY, EventType.SETUP_ERROR, EventType.PLAYLIST_ITEM,
-                EventType.BUFFER, EventType.PLAY, EventType.PAUSE, EventType.IDLE, EventType.COMPLETE,
-                EventType.ERROR, EventType.TIME, EventType.SEEKED);
     }
 
     @Override

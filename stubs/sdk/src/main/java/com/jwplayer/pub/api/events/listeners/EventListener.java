@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JW Player SDK (not served): the common type of every player event listener, as
- * JWPlayer.addListener takes them.
+ * JWPlayer.addListeners takes them.
  */
 package com.jwplayer.pub.api.events.listeners;
 

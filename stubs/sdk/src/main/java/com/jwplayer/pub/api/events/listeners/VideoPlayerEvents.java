@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JW Player SDK (not served): the listener interfaces for the player's playback
- * events (one method each; add them with JWPlayer.addListener and the matching EventType).
+ * events (one method each; add them with JWPlayer.addListeners and the matching EventType).
  */
 package com.jwplayer.pub.api.events.listeners;
 

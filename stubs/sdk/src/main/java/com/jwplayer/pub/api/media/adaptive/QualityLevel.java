@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JW Player SDK (not served): one quality level of the current item. The stand-in
- * player lists "Auto" first and then one level per source of the playlist item.
+ * player decodes nothing, so it lists only "Auto".
  */
 package com.jwplayer.pub.api.media.adaptive;
 

@@ -1,16 +1,9 @@
 /*
  * Stand-in for the JW Player SDK (not served): one item of a player playlist, built with
  * PlaylistItem.Builder as the app does (file, startTime). The stand-in player reads from it the
- * start position (seconds), the media length when the item states one (duration, seconds), the
- * renditions that make its quality levels (sources) and its caption tracks (tracks).
+ * start position (seconds) and the media length when the item states one (duration, seconds).
  */
 package com.jwplayer.pub.api.media.playlists;
-
-import com.jwplayer.pub.api.media.captions.Caption;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class PlaylistItem {
     private final String file;
@@ -20,8 +13,6 @@ public class PlaylistItem {
     private final String mediaId;
     private final double startTime;
     private final int duration;
-    private final List<MediaSource> sources;
-    private final List<Caption> tracks;
 
     private PlaylistItem(Builder builder) {
         this.file = builder.file;
@@ -31,8 +22,6 @@ public class PlaylistItem {
         this.mediaId = builder.mediaId;
         this.startTime = builder.startTime;
         this.duration = builder.duration;
-        this.sources = Collections.unmodifiableList(new ArrayList<>(builder.sources));
-        this.tracks = Collections.unmodifiableList(new ArrayList<>(builder.tracks));
     }
 
     public String getFile() {
@@ -65,14 +54,6 @@ public class PlaylistItem {
         return duration;
     }
 
-    public List<MediaSource> getSources() {
-        return sources;
-    }
-
-    public List<Caption> getTracks() {
-        return tracks;
-    }
-
     @Override
     public String toString() {
         return "PlaylistItem{file=" + file + ", title=" + title + ", startTime=" + startTime + "}";
@@ -86,8 +67,6 @@ public class PlaylistItem {
         private String mediaId;
         private double startTime;
         private int duration;
-        private final List<MediaSource> sources = new ArrayList<>();
-        private final List<Caption> tracks = new ArrayList<>();
 
         public Builder() {
         }
@@ -126,22 +105,6 @@ public class PlaylistItem {
         /** Media length in seconds. */
         public Builder duration(int duration) {
             this.duration = duration;
-            return this;
-        }
-
-        public Builder sources(List<MediaSource> sources) {
-            this.sources.clear();
-            if (sources != null) {
-                this.sources.addAll(sources);
-            }
-            return this;
-        }
-
-        public Builder tracks(List<Caption> tracks) {
-            this.tracks.clear();
-            if (tracks != null) {
-                this.tracks.addAll(tracks);
-            }
             return this;
         }
 
