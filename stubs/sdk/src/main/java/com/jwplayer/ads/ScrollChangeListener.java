@@ -7,14 +7,10 @@ package com.jwplayer.ads;
 import com.jwplayer.ads.support.SdkConfig;
 
 public final class ScrollChangeListener {
-    private final SdkConfig config;
     private final ActivityClickListener listener;
-    private final String sdkKey;
 
     public ScrollChangeListener(SdkConfig config, ActivityClickListener listener, String sdkKey) {
-        this.config = config;
         this.listener = listener;
-        this.sdkKey = sdkKey;
     }
 
     public void execute() {

@@ -33,10 +33,6 @@ public class LifecycleEventDispatcher implements LifecycleEventObserver {
         }
     }
 
-    public void removeObserver(LifecycleEvent event, Object observer) {
-        observers.get(event).remove(observer);
-    }
-
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {

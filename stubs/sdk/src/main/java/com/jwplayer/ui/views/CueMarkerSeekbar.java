@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.jwplayer.pub.api.media.markers.CueMarker;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class CueMarkerSeekbar extends AppCompatSeekBar {
@@ -48,10 +47,6 @@ public class CueMarkerSeekbar extends AppCompatSeekBar {
             adCueMarkers.addAll(markers);
         }
         invalidate();
-    }
-
-    public List<CueMarker> getAdCueMarkers() {
-        return Collections.unmodifiableList(adCueMarkers);
     }
 
     @Override

@@ -26,9 +26,4 @@ public final class StandInMedia {
         Double seconds = file == null ? null : DURATIONS.get(file);
         return seconds == null ? 0 : seconds;
     }
-
-    /** Forgets every stated length. */
-    public static synchronized void clear() {
-        DURATIONS.clear();
-    }
 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the JW Player SDK (not served): the setup of a player, built with
- * PlayerConfig.Builder as the app does (playlist, advertisingConfig, autostart, repeat, mute,
- * uiConfig; Builder(config) copies one). JWPlayer.setup reads it: the playlist to load, whether to
- * start at once (autostart), whether to start over after the last item (repeat), the starting mute.
+ * PlayerConfig.Builder as the app does (playlist, advertisingConfig, autostart, repeat, uiConfig;
+ * Builder(config) copies one). JWPlayer.setup reads it: the playlist to load, whether to start at
+ * once (autostart), whether to start over after the last item (repeat). Nothing sets a starting
+ * mute, so getMute is always false.
  */
 package com.jwplayer.pub.api.configuration;
 
@@ -18,7 +19,6 @@ public class PlayerConfig {
     private final AdvertisingConfig mAdvertisingConfig;
     private final boolean mAutostart;
     private final boolean mRepeat;
-    private final boolean mMute;
     /** Read directly by the SDK's own PlayerStateTracker. */
     public final UiConfig mUiConfig;
 
@@ -28,7 +28,6 @@ public class PlayerConfig {
         this.mAdvertisingConfig = builder.advertisingConfig;
         this.mAutostart = builder.autostart;
         this.mRepeat = builder.repeat;
-        this.mMute = builder.mute;
         this.mUiConfig = builder.uiConfig != null ? builder.uiConfig : new UiConfig.Builder().build();
     }
 
@@ -50,7 +49,7 @@ public class PlayerConfig {
     }
 
     public boolean getMute() {
-        return mMute;
+        return false;
     }
 
     public UiConfig getUiConfig() {
@@ -62,7 +61,6 @@ public class PlayerConfig {
         private AdvertisingConfig advertisingConfig;
         private boolean autostart;
         private boolean repeat;
-        private boolean mute;
         private UiConfig uiConfig;
 
         public Builder() {
@@ -74,7 +72,6 @@ public class PlayerConfig {
             this.advertisingConfig = config.mAdvertisingConfig;
             this.autostart = config.mAutostart;
             this.repeat = config.mRepeat;
-            this.mute = config.mMute;
             this.uiConfig = config.mUiConfig;
         }
 
@@ -95,11 +92,6 @@ public class PlayerConfig {
 
         public Builder repeat(boolean repeat) {
             this.repeat = repeat;
-            return this;
-        }
-
-        public Builder mute(boolean mute) {
-            this.mute = mute;
             return this;
         }
 

@@ -18,10 +18,6 @@ public class UiConfig {
         this.displayed = Collections.unmodifiableSet(EnumSet.copyOf(displayed));
     }
 
-    public boolean isDisplayed(UiGroup group) {
-        return displayed.contains(group);
-    }
-
     public boolean isPlayerControlsContainerDisplayed() {
         return displayed.contains(UiGroup.PLAYER_CONTROLS_CONTAINER);
     }

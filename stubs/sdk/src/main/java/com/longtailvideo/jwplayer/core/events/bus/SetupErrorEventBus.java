@@ -1,10 +1,9 @@
 /*
- * Stand-in for the JW Player SDK (not served): the internal bus of setup events: listeners added
- * for SETUP hear each dispatched SetupEvent, in the order they were added.
+ * Stand-in for the JW Player SDK (not served): the internal bus of setup events. It keeps the
+ * listeners added for SETUP; the stand-in player sends no SetupEvent, so none is ever told.
  */
 package com.longtailvideo.jwplayer.core.events.bus;
 
-import com.jwplayer.events.internal.setup.SetupEvent;
 import com.jwplayer.events.internal.setup.SetupListeners;
 import com.longtailvideo.jwplayer.core.events.types.SetupEventType;
 
@@ -18,15 +17,5 @@ public class SetupErrorEventBus {
 
     public boolean addListener(SetupEventType type, SetupListeners.OnSetupListener listener) {
         return listeners.addIfAbsent(listener);
-    }
-
-    public boolean removeListener(SetupEventType type, SetupListeners.OnSetupListener listener) {
-        return listeners.remove(listener);
-    }
-
-    public void dispatch(SetupEventType type, SetupEvent event) {
-        for (SetupListeners.OnSetupListener listener : listeners) {
-            listener.onSetup(event);
-        }
     }
 }

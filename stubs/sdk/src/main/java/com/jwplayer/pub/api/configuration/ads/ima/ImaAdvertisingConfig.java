@@ -7,7 +7,6 @@ package com.jwplayer.pub.api.configuration.ads.ima;
 
 import com.jwplayer.pub.api.configuration.ads.AdvertisingConfig;
 import com.jwplayer.pub.api.media.ads.AdBreak;
-import com.jwplayer.pub.api.media.ads.AdClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +22,6 @@ public class ImaAdvertisingConfig extends AdvertisingConfig {
     @Override
     public List<AdBreak> getSchedule() {
         return schedule;
-    }
-
-    @Override
-    public AdClient getAdClient() {
-        return AdClient.IMA;
     }
 
     public static class Builder {
