@@ -8,13 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.home.model.HomeBannerResponse;
 import com.pelsavik.netverse.login.view.LoginActivity;
+import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
+import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 
 import com.pelsavik.netverse.stub.StubBackend;
 import com.pelsavik.netverse.stub.TestBackend;
@@ -124,6 +131,14 @@ public abstract class AppTest {
         return launch(target, awaitStarted(target));
     }
 
+    /** Starts the app from its launcher and follows the start chain to MainActivity. */
+    protected static MainActivity startApp() {
+        Robolectric.buildActivity(FirstSplashScreen.class).setup();
+        follow(SplashActivity.class);
+        follow(FirstAdsActivity.class);
+        return follow(MainActivity.class);
+    }
+
     /** Signs in on the login screen, as a user does, and waits until the app holds the session. */
     protected static void logIn(String email, String password) {
         settle();
@@ -178,5 +193,69 @@ public abstract class AppTest {
         }
         TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the latest message, which the app must have shown. */
+    protected static String latestToast() {
+        assertNotNull("a toast", ShadowToast.getLatestToast());
+        return lastMessage();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** How many requests of "METHOD path" the app has made so far. */
+    protected static int count(String request) {
+        return (int) backend().requests().stream().filter(request::equals).count();
+    }
+
+    /** A push from the server, handed to the app's messaging service as FCM does. */
+    protected static void receivePush(String message, String live, String videoId) {
+        RemoteMessage push = new RemoteMessage.Builder("netverse@fcm.googleapis.com")
+                .addData("message", message)
+                .addData("live", live)
+                .addData("video_id", videoId)
+                .addData("parent_id", "")
+                .build();
+        Robolectric.buildService(FireBaseReceiver.class).create().get().onMessageReceived(push);
+    }
+
+    /** The detail page of a video, opened as the home rails, search and genre lists open it. */
+    protected static NewDetailPageActivity openVideo(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailPageActivity.class);
+        intent.putExtra("videoId", videoId);
+        NewDetailPageActivity page = launch(NewDetailPageActivity.class, intent);
+        await("the video's details", () -> text(page, R.id.title_video).length() > 0);
+        settle();
+        return page;
+    }
+
+    /** The intent the promotional collection opens a video's older detail page with. */
+    protected static Intent olderPageIntent(int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class);
+        intent.putExtra("videoId", videoId);
+        intent.putExtra("video_id", String.valueOf(videoId));
+        return intent;
+    }
+
+    /** The older detail page of a video, opened as the promotional collection opens it. */
+    protected static DetailPageActivity openOlderPage(int videoId) {
+        return onOlderPage(launch(DetailPageActivity.class, olderPageIntent(videoId)));
+    }
+
+    /** Waits until the older detail page shows its video's details. */
+    protected static DetailPageActivity onOlderPage(DetailPageActivity page) {
+        await("the video's details", () -> text(page, R.id.dv_video_title).length() > 0);
+        settle();
+        return page;
     }
 }

@@ -11,30 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.search.view.SearchActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 import com.roughike.bottombar.BottomBar;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-
 /** What the category and search tests share: reaching the screens, reading and scrolling lists. */
 abstract class CategoryScreens extends AppTest {
 
-    /** MainActivity, reached through the start chain (which loads the settings it reads). */
-    static MainActivity openMain() {
-        Robolectric.buildActivity(FirstSplashScreen.class).setup();
-        follow(SplashActivity.class);
-        follow(FirstAdsActivity.class);
-        return follow(MainActivity.class);
-    }
-
     /** MainActivity's toolbar search icon, then the search screen it starts. */
     static SearchActivity openSearch() {
-        openMain().findViewById(R.id.search_image).performClick();
+        startApp().findViewById(R.id.search_image).performClick();
         return follow(SearchActivity.class);
     }
 
@@ -81,10 +69,6 @@ abstract class CategoryScreens extends AppTest {
         list.scrollToPosition(0);
         pause(20);
         return out;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Scrolls a horizontal row to its end, as a swipe does. */

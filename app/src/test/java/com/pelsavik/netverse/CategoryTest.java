@@ -21,14 +21,13 @@ import com.pelsavik.netverse.webseries.view.WebSeriesActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class CategoryTest extends CategoryScreens {
 
     /** J5: the Category tab lists the genres; a genre shows its sections; an item opens its page. */
     @Test
     public void theCategoryTabOpensAGenreWhoseItemsOpenTheirPages() {
-        MainActivity main = openMain();
+        MainActivity main = startApp();
         selectTab(main, R.id.tabCategory);
         Fragment[] tab = new Fragment[1];
         await("the category tab", () -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
@@ -86,14 +85,10 @@ public class CategoryTest extends CategoryScreens {
         await("the result", () -> count(search.findViewById(R.id.search_recycler_view)) == 1);
 
         search.favouriteOrUnfavouriteVideos(104, true);
-        await("the message", () -> "Added to your favourites".equals(toast()));
+        await("the message", () -> "Added to your favourites".equals(lastMessage()));
         assertTrue(isFavourite("ayu@example.com", 104));
         search.favouriteOrUnfavouriteVideos(104, false);
         await("the favourite to go", () -> !isFavourite("ayu@example.com", 104));
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView(), R.id.toast_text);
     }
 
     private static boolean isFavourite(String email, int videoId) {

@@ -40,7 +40,7 @@ public abstract class HomeScreens extends AppTest {
         return main;
     }
 
-    /** Follows the start chain to the main screen. */
+    /** Follows the start chain to the main screen, as AppTest's startApp does, keeping its controller. */
     protected static MainActivity startApp() {
         Robolectric.buildActivity(FirstSplashScreen.class).setup();
         follow(SplashActivity.class);
@@ -107,12 +107,6 @@ public abstract class HomeScreens extends AppTest {
             swipe.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    /** The text of the latest toast (the app's toasts are a layout of their own). */
-    protected static String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     /** Lets the screen lay out and its animations run for a moment. */

@@ -130,13 +130,13 @@ public class HomeTest extends HomeScreens {
 
         // The Home tab is the rows' heart listener (FavouriteVideo).
         home(main).favouriteOrUnfavouriteVideos(103, true);
-        await("the heart", () -> "Added to your favourites".equals(toastText()));
+        await("the heart", () -> "Added to your favourites".equals(lastMessage()));
         pullToRefresh(main);
         await("My List", () -> rails(main).containsKey("My List"));
         assertEquals(1, rail(main, "My List").getAdapter().getItemCount());
 
         home(main).favouriteOrUnfavouriteVideos(103, false);
-        await("the heart taken back", () -> "Removed from your favourites".equals(toastText()));
+        await("the heart taken back", () -> "Removed from your favourites".equals(lastMessage()));
         assertEquals(0, backend().store().userByEmail("ayu@example.com").getAsJsonArray("favourites").size());
     }
 
@@ -161,9 +161,5 @@ public class HomeTest extends HomeScreens {
         idle();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         pages.findViewHolderForAdapterPosition(page).itemView.performClick();
-    }
-
-    private static int count(String request) {
-        return (int) backend().requests().stream().filter(request::equals).count();
     }
 }

@@ -5,16 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
-import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.localdb.DownloadVideo;
 import com.pelsavik.netverse.main.MainActivity;
@@ -25,7 +21,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -68,21 +63,6 @@ public abstract class LibraryScreens extends MenuAreaTest {
         return null;
     }
 
-    protected static String text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** A push from the server, handed to the app's messaging service as FCM does. */
-    protected static void receivePush(String message, String live, String videoId) {
-        RemoteMessage push = new RemoteMessage.Builder("netverse@fcm.googleapis.com")
-                .addData("message", message)
-                .addData("live", live)
-                .addData("video_id", videoId)
-                .addData("parent_id", "")
-                .build();
-        Robolectric.buildService(FireBaseReceiver.class).create().get().onMessageReceived(push);
-    }
-
     protected static ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
     }
@@ -115,23 +95,5 @@ public abstract class LibraryScreens extends MenuAreaTest {
         database.videoDao().updateProgressStatus(row.getVideoUrl(), userId);
         database.videoDao().updateDownloadStatus(videoId, userId);
         return database.videoDao().loadDownloadedVideo(videoId, userId);
-    }
-
-    /** A video's page, opened as the home rails open it. */
-    protected static NewDetailPageActivity openVideoPage(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailPageActivity.class).putExtra("videoId", videoId);
-        NewDetailPageActivity page = launch(NewDetailPageActivity.class, intent);
-        await("the video's details", () -> text(page.findViewById(android.R.id.content), R.id.title_video).length() > 0);
-        settle();
-        return page;
-    }
-
-    /** The older page of a video, opened as the promotional collection opens it. */
-    protected static DetailPageActivity openOlderPage(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class).putExtra("videoId", videoId);
-        DetailPageActivity page = launch(DetailPageActivity.class, intent);
-        await("the video's details", () -> text(page.findViewById(android.R.id.content), R.id.dv_video_title).length() > 0);
-        settle();
-        return page;
     }
 }

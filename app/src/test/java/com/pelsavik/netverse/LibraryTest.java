@@ -114,7 +114,7 @@ public class LibraryTest extends LibraryScreens {
     @Test
     public void aVideoFavouredOnItsPageShowsInFavouritesAndLeavesItWhenRemoved() {
         logInAsAyu();
-        openVideoPage(107).findViewById(R.id.favourite_layout).performClick();
+        openVideo(107).findViewById(R.id.favourite_layout).performClick();
         settle();
         assertEquals("Added to favourite", latestToast());
 
@@ -137,7 +137,7 @@ public class LibraryTest extends LibraryScreens {
     public void watchedVideosShowInHistoryWhereOneOrAllAreCleared() {
         logInAsAyu();
         for (int id : new int[]{103, 104}) {
-            openVideoPage(id).findViewById(R.id.btn_watchnow_single).performClick();
+            openVideo(id).findViewById(R.id.btn_watchnow_single).performClick();
             settle();
         }
 

@@ -1,6 +1,5 @@
 package com.pelsavik.netverse;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,26 +22,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
-
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Helpers of the Menu area's tests: the Menu tab, its items, the app's toasts. */
+/** Helpers of the Menu area's tests: the Menu tab, its items. */
 public abstract class MenuAreaTest extends AppTest {
-
-    /** Starts the app from its launcher and follows the start chain to MainActivity. */
-    protected static MainActivity startApp() {
-        Robolectric.buildActivity(FirstSplashScreen.class).setup();
-        follow(SplashActivity.class);
-        follow(FirstAdsActivity.class);
-        return follow(MainActivity.class);
-    }
 
     /** Starts the app and taps MainActivity's Menu tab; returns the menu the tab shows. */
     protected static MenuFragment openMenuTab() {
@@ -120,24 +105,6 @@ public abstract class MenuAreaTest extends AppTest {
         SettingsActivity settings = follow(SettingsActivity.class);
         settle();
         return settings;
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** The text of the app's latest toast (the app shows its messages in a toast of its own layout). */
-    protected static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("a toast", toast);
-        View view = toast.getView();
-        if (view != null) {
-            TextView text = view.findViewById(R.id.toast_text);
-            if (text != null) {
-                return text.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The texts of the visible TextViews under the view, in order. */

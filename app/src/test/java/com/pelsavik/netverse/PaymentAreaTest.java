@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alsavio.PlayerFragment;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
@@ -30,7 +29,6 @@ import com.pelsavik.netverse.subscription.view.SubscriptionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,14 +42,8 @@ public abstract class PaymentAreaTest extends AppTest {
      * MainActivity opens the plans, as it does for a push of type "premium".
      */
     protected static SubscriptionActivity openPlansFromPush() {
-        MenuAreaTest.startApp();
-        RemoteMessage push = new RemoteMessage.Builder("netverse@fcm.googleapis.com")
-                .addData("message", "Go premium: every video, no ads")
-                .addData("live", "premium")
-                .addData("video_id", "1")
-                .addData("parent_id", "0")
-                .build();
-        Robolectric.buildService(FireBaseReceiver.class).create().get().onMessageReceived(push);
+        startApp();
+        receivePush("Go premium: every video, no ads", "premium", "1");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         StatusBarNotification[] shown = manager.getActiveNotifications();
         Intent tapped = shadowOf(shown[shown.length - 1].getNotification().contentIntent).getSavedIntent();
@@ -59,22 +51,6 @@ public abstract class PaymentAreaTest extends AppTest {
         SubscriptionActivity plans = follow(SubscriptionActivity.class);
         settle();
         return plans;
-    }
-
-    /**
-     * Opens a video on the older detail page, as the promotional page and the purchased videos
-     * open it, and waits for its details.
-     */
-    protected static DetailPageActivity openOlderPage(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class);
-        intent.putExtra("videoId", videoId);
-        return onOlderPage(launch(DetailPageActivity.class, intent));
-    }
-
-    protected static DetailPageActivity onOlderPage(DetailPageActivity page) {
-        await("the video's details", () -> text(page, R.id.dv_video_title).length() > 0);
-        settle();
-        return page;
     }
 
     protected static boolean playing(DetailPageActivity page) {
@@ -155,18 +131,6 @@ public abstract class PaymentAreaTest extends AppTest {
         return out;
     }
 
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Whether the app has started a screen of the class since this was last asked. */
     protected static boolean started(Class<? extends Activity> target) {
         boolean found = false;
@@ -189,18 +153,9 @@ public abstract class PaymentAreaTest extends AppTest {
         return null;
     }
 
-    /** How many requests of "METHOD path" the app has made so far. */
-    protected static long count(String request) {
-        return backend().requests().stream().filter(request::equals).count();
-    }
-
     protected static String error(Activity activity, int id) {
         CharSequence error = ((TextView) activity.findViewById(id)).getError();
         return error == null ? null : error.toString();
-    }
-
-    protected static String latestToast() {
-        return MenuAreaTest.latestToast();
     }
 
     /** The rows of a collection of the backend that belong to the seeded user. */

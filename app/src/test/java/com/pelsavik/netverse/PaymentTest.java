@@ -190,7 +190,7 @@ public class PaymentTest extends PaymentAreaTest {
     public void aUserJoinsNetCoinAndTheCounterShowsTheBalance() {
         backend().store().userByEmail(AYU).remove("partner_id");
         logInAsAyu();
-        MainActivity main = MenuAreaTest.startApp();
+        MainActivity main = startApp();
         settle();
         // Not a member yet: the badge invites her, no balance shows.
         assertEquals(View.VISIBLE, main.findViewById(R.id.netCoinBadge).getVisibility());

@@ -143,10 +143,6 @@ public class SettingsTest extends MenuAreaTest {
         throw new AssertionError("no row with " + text);
     }
 
-    private static int count(String request) {
-        return (int) backend().requests().stream().filter(request::equals).count();
-    }
-
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -3,7 +3,6 @@ package com.pelsavik.netverse.accounts;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,26 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
-import com.pelsavik.netverse.SplashActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
 import com.pelsavik.netverse.main.MainActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 import com.roughike.bottombar.BottomBar;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Ways into the account screens, as a user reaches them. */
 abstract class AccountScreens extends AppTest {
-
-    /** The launcher, followed along the start chain to MainActivity. */
-    static MainActivity startApp() {
-        Robolectric.buildActivity(FirstSplashScreen.class).setup();
-        follow(SplashActivity.class);
-        follow(FirstAdsActivity.class);
-        return follow(MainActivity.class);
-    }
 
     static LoginActivity openLogin() {
         return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
@@ -59,10 +46,6 @@ abstract class AccountScreens extends AppTest {
             }
         }
         fail("No menu entry " + title);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     static void idle() {

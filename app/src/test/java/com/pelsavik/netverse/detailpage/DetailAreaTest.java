@@ -3,9 +3,7 @@ package com.pelsavik.netverse.detailpage;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,38 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
-import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
-import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 
-import org.robolectric.RuntimeEnvironment;
-
-/** Helpers of the detail-page tests: open the pages the way the app's lists do, read what shows. */
+/** Helpers of the detail-page tests: read what the pages show (AppTest opens them). */
 abstract class DetailAreaTest extends AppTest {
-
-    /** The detail page of a video, opened as the home rails, search and genre lists open it. */
-    static NewDetailPageActivity openVideo(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewDetailPageActivity.class);
-        intent.putExtra("videoId", videoId);
-        NewDetailPageActivity page = launch(NewDetailPageActivity.class, intent);
-        await("the video's details", () -> text(page, R.id.title_video).length() > 0);
-        settle();
-        return page;
-    }
-
-    /** The older detail page, opened as the promotional collection opens it. */
-    static DetailPageActivity openOlderPage(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class);
-        intent.putExtra("videoId", videoId);
-        intent.putExtra("video_id", String.valueOf(videoId));
-        DetailPageActivity page = launch(DetailPageActivity.class, intent);
-        await("the video's details", () -> text(page, R.id.dv_video_title).length() > 0);
-        settle();
-        return page;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).isShown();

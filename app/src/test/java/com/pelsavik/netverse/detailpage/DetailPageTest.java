@@ -114,8 +114,4 @@ public class DetailPageTest extends DetailAreaTest {
         assertEquals(null, backend().store().find("comments", "comment", "Loved the soundtrack."));
         assertTrue(backend().store().find("comments", "comment", "Same here!") != null);
     }
-
-    private static String text(android.view.View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
 }

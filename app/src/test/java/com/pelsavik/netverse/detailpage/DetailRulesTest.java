@@ -20,7 +20,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules the detail page keeps: the guest limit, geo-blocks, premieres, signing in to comment. */
 public class DetailRulesTest extends DetailAreaTest {
@@ -68,8 +67,7 @@ public class DetailRulesTest extends DetailAreaTest {
         page.findViewById(R.id.comment_sel_layout).performClick();
         page.findViewById(R.id.writeComment).performClick();
         awaitStarted(LoginActivity.class);
-        assertEquals("Please log in to comment", ((android.widget.TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.toast_text)).getText().toString());
+        assertEquals("Please log in to comment", lastMessage());
     }
 
     private static String shadowText(Dialog dialog) {

@@ -9,23 +9,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
-import com.pelsavik.netverse.SplashActivity;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.livevideos.presenter.LiveBannerAdapter;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
 import com.pelsavik.netverse.livevideos.view.LiveVideosFragment;
 import com.pelsavik.netverse.main.MainActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 import com.pelsavik.netverse.youtubeplayer.NewYoutubeFragment;
 import com.roughike.bottombar.BottomBar;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LiveTest extends AppTest {
 
@@ -37,11 +32,10 @@ public class LiveTest extends AppTest {
     }
 
     /**
-     * The test sandbox outlives one app: the live banner's swipe timer, which nothing stops, and
-     * the images still loading must not reach into the next test's app.
+     * The test sandbox outlives one app: the live banner's swipe timer, which nothing stops, must
+     * not reach into the next test's app (AppTest stops the images still loading).
      */
     static void leaveNothingBehind() {
-        Glide.tearDown();
         if (shown != null && shown.getView() != null) {
             RecyclerView banners = shown.getView().findViewById(R.id.bannerRecycler);
             if (banners.getAdapter() != null) {
@@ -53,10 +47,7 @@ public class LiveTest extends AppTest {
 
     /** Starts the app, follows the start chain and opens the Live tab once its lists are in. */
     static LiveVideosFragment openLiveTab() {
-        Robolectric.buildActivity(FirstSplashScreen.class).setup();
-        follow(SplashActivity.class);
-        follow(FirstAdsActivity.class);
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = startApp();
         BottomBar tabs = main.findViewById(R.id.bottom_tabs);
         tabs.getTabWithId(R.id.tabLive).performClick();
         LiveVideosFragment[] live = new LiveVideosFragment[1];

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class LiveWebrtcTest extends AppTest {
 
@@ -54,10 +52,7 @@ public class LiveWebrtcTest extends AppTest {
 
     /** The older video page of a live item, opened as the promotion list opens it, playing. */
     static LiveDemoWebrtcFragment playOnTheOlderVideoPage(int videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPageActivity.class);
-        intent.putExtra("videoId", videoId);
-        intent.putExtra("video_id", String.valueOf(videoId));
-        DetailPageActivity page = launch(DetailPageActivity.class, intent);
+        DetailPageActivity page = launch(DetailPageActivity.class, olderPageIntent(videoId));
         // The page plays a live item on its own (its auto_play), through its play button.
         settle();
         LiveDemoWebrtcFragment[] player = new LiveDemoWebrtcFragment[1];

@@ -12,18 +12,13 @@ import com.dailymotion.android.player.sdk.PlayerWebView;
 import com.jwplayer.pub.api.PlayerState;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
-import com.pelsavik.netverse.SplashActivity;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
-import com.pelsavik.netverse.main.MainActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
-import com.pelsavik.netverse.splashscreen.view.FirstSplashScreen;
 import com.pelsavik.netverse.youtubeplayer.NewYoutubeFragment;
 
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,10 +63,7 @@ public class PlayersTest extends AppTest {
     public void threeMinutesWatchedEarnTheViewerCoins() {
         logInAsAyu();
         // The app starts again; MainActivity keeps the partner id of the viewer's NET.Coin account.
-        Robolectric.buildActivity(FirstSplashScreen.class).setup();
-        follow(SplashActivity.class);
-        follow(FirstAdsActivity.class);
-        follow(MainActivity.class);
+        startApp();
         await("the NET.Coin account", () -> AppController.getStringPreference("user_partner_id", null) != null);
 
         PlayerPage page = PlayerPage.open(101).pressPlay().watch(179);
