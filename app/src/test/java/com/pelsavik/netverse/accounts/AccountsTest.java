@@ -30,6 +30,7 @@ import com.pelsavik.netverse.forgotpassword.views.ForgotPasswordActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
 import com.pelsavik.netverse.login.view.LoginForTVActivity;
 import com.pelsavik.netverse.main.MainActivity;
+import com.pelsavik.netverse.menu.view.MenuFragment;
 import com.pelsavik.netverse.signup.view.SignUpActivity;
 import com.pelsavik.netverse.snk.SnkActivity;
 import com.pelsavik.netverse.sociallogin.FacebookLogIn;
@@ -117,8 +118,9 @@ public class AccountsTest extends AccountScreens {
         AppController.storeStringPreferences("language", "in");
         AppController.storeBooleanPreferences("dark_theme", false);
         FirebaseAuth.getInstance().signInAs("1", "Ayu Lestari");
-        MainActivity main = startApp();
-        tapMenu(main, main.getString(R.string.logout));
+        MenuFragment menu = openMenuTab();
+        tapMenuItem(menu, menu.getString(R.string.logout));
+        idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -134,8 +136,9 @@ public class AccountsTest extends AccountScreens {
     public void loginForTvActivatesTheCodeTheTvShows() {
         logInAsAyu();
         String code = backend().store().issueTvCode();
-        MainActivity main = startApp();
-        tapMenu(main, main.getString(R.string.login_for_tv));
+        MenuFragment menu = openMenuTab();
+        tapMenuItem(menu, menu.getString(R.string.login_for_tv));
+        idle();
         LoginForTVActivity tv = follow(LoginForTVActivity.class);
         type(tv, R.id.otp_view, code);
         tv.findViewById(R.id.btn_verify).performClick();
