@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,22 +45,6 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
                 notifyItemRemoved(index);
             }
         }
-
-        @Override
-        public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
-            int from = indexOf(snapshot.getKey());
-            if (from >= 0) {
-                snapshots.remove(from);
-                int to = indexAfter(previousChildName);
-                snapshots.add(to, snapshot);
-                notifyItemMoved(from, to);
-            }
-        }
-
-        @Override
-        public void onCancelled(@NonNull DatabaseError error) {
-            onError(error);
-        }
     };
     private boolean listening;
 
@@ -84,9 +67,6 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
             snapshots.clear();
             notifyItemRangeRemoved(0, count);
         }
-    }
-
-    public void onError(@NonNull DatabaseError error) {
     }
 
     @NonNull

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Realtime Database (firebase-database), which no registry serves: a
  * read-only copy of the data at one location, as ChatPortraitFragment's parser and FirebaseUI read
- * it (key, value as a class, reference).
+ * it (key, value as a class).
  */
 package com.google.firebase.database;
 
@@ -24,26 +24,9 @@ public class DataSnapshot {
         return ref.getKey();
     }
 
-    @NonNull
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
-    public boolean exists() {
-        return value != null;
-    }
-
-    /**
-     * The data as the given class: a String, Boolean, number or Map as stored, or an object of a
-     * class with a no-argument constructor whose setters or fields take the stored properties.
-     */
+    /** The data as the given class, read as Gson reads it (see ValueMapper). */
     @Nullable
     public <T> T getValue(@NonNull Class<T> valueType) {
         return ValueMapper.fromTree(value, valueType);
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + getKey() + ", value = " + value + " }";
     }
 }

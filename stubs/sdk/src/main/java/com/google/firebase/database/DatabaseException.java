@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Realtime Database (firebase-database), which no registry serves: thrown
- * when a value can't be stored or read as the asked class.
+ * for a path segment the database does not allow, or a value it can't store.
  */
 package com.google.firebase.database;
 
@@ -8,9 +8,5 @@ public class DatabaseException extends RuntimeException {
 
     public DatabaseException(String message) {
         super(message);
-    }
-
-    public DatabaseException(String message, Throwable cause) {
-        super(message, cause);
     }
 }

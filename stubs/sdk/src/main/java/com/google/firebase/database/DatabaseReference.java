@@ -2,7 +2,7 @@
  * Stand-in for Firebase Realtime Database (firebase-database), which no registry serves: a
  * location in the in-memory database, as ChatPortraitFragment uses it (child, push, setValue).
  * push() makes a new child with a unique key that sorts after the keys pushed before it;
- * setValue stores the value (an object is stored as its properties) and the listeners hear it.
+ * setValue stores the value (an object is stored as its fields) and the listeners hear it.
  */
 package com.google.firebase.database;
 
@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.Arrays;
 
 public class DatabaseReference extends Query {
 
@@ -41,21 +39,5 @@ public class DatabaseReference extends Query {
     @Nullable
     public String getKey() {
         return path.length == 0 ? null : path[path.length - 1];
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DatabaseReference && ((DatabaseReference) o).store == store
-                && Arrays.equals(((DatabaseReference) o).path, path);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(path);
-    }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", path);
     }
 }

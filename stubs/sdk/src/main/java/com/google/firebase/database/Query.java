@@ -1,8 +1,7 @@
 /*
  * Stand-in for Firebase Realtime Database (firebase-database), which no registry serves: listening
- * at a location, as FirebaseUI's list adapter does it. A value listener hears the location's value
- * at once and after every change to it; a child listener hears each existing child at once, in key
- * order, and then every child added, changed or removed. All of it on the main thread.
+ * at a location, as FirebaseUI's list adapter does it: a child listener hears each existing child
+ * at once, in key order, and then every child added, changed or removed, on the main thread.
  */
 package com.google.firebase.database;
 
@@ -24,17 +23,7 @@ public class Query {
         return listener;
     }
 
-    @NonNull
-    public ValueEventListener addValueEventListener(@NonNull ValueEventListener listener) {
-        store.addListener(path, listener);
-        return listener;
-    }
-
     public void removeEventListener(@NonNull ChildEventListener listener) {
-        store.removeListener(path, listener);
-    }
-
-    public void removeEventListener(@NonNull ValueEventListener listener) {
         store.removeListener(path, listener);
     }
 }

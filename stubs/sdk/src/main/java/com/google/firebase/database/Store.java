@@ -39,18 +39,14 @@ final class Store {
 
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
 
-    private enum Kind { VALUE, CHILD }
-
     private static final class Registration {
         final String[] path;
-        final Object listener;
-        final Kind kind;
+        final ChildEventListener listener;
         volatile boolean active = true;
 
-        Registration(String[] path, Object listener, Kind kind) {
+        Registration(String[] path, ChildEventListener listener) {
             this.path = path;
             this.listener = listener;
-            this.kind = kind;
         }
     }
 
@@ -112,36 +108,23 @@ final class Store {
         return new String(key);
     }
 
-    synchronized void addListener(String[] path, ValueEventListener listener) {
-        Registration r = new Registration(path, listener, Kind.VALUE);
-        registrations.add(r);
-        dispatch(r, null, copy(get(path)), true);
-    }
-
     synchronized void addListener(String[] path, ChildEventListener listener) {
-        Registration r = new Registration(path, listener, Kind.CHILD);
+        Registration r = new Registration(path, listener);
         registrations.add(r);
-        dispatch(r, null, copy(get(path)), true);
-    }
-
-    synchronized void removeListener(String[] path, ValueEventListener listener) {
-        remove(path, listener, Kind.VALUE);
+        dispatch(r, null, copy(get(path)));
     }
 
     synchronized void removeListener(String[] path, ChildEventListener listener) {
-        remove(path, listener, Kind.CHILD);
-    }
-
-    private void remove(String[] path, Object listener, Kind kind) {
         for (int i = registrations.size() - 1; i >= 0; i--) {
             Registration r = registrations.get(i);
-            if (r.listener == listener && r.kind == kind && Arrays.equals(r.path, path)) {
+            if (r.listener == listener && Arrays.equals(r.path, path)) {
                 r.active = false;
                 registrations.remove(i);
             }
         }
     }
 
+    /** Stores a value tree that ValueMapper has just built, so it is kept as it is, uncopied. */
     synchronized void write(String[] path, Object value) {
         Map<Registration, Object> before = new IdentityHashMap<>();
         for (Registration r : registrations) {
@@ -149,9 +132,9 @@ final class Store {
                 before.put(r, copy(get(r.path)));
             }
         }
-        rootValue = set(rootValue, path, 0, copy(value));
+        rootValue = set(rootValue, path, 0, value);
         for (Map.Entry<Registration, Object> e : before.entrySet()) {
-            dispatch(e.getKey(), e.getValue(), copy(get(e.getKey().path)), false);
+            dispatch(e.getKey(), e.getValue(), copy(get(e.getKey().path)));
         }
     }
 
@@ -204,7 +187,7 @@ final class Store {
     }
 
     /** A deep copy, so snapshots never share maps with the tree. */
-    static Object copy(Object value) {
+    private static Object copy(Object value) {
         if (!(value instanceof Map)) {
             return value;
         }
@@ -220,17 +203,9 @@ final class Store {
         return value instanceof Map ? (Map<String, Object>) value : new TreeMap<>(KEY_ORDER);
     }
 
-    private void dispatch(Registration r, Object before, Object after, boolean initial) {
+    private void dispatch(Registration r, Object before, Object after) {
         DatabaseReference ref = new DatabaseReference(this, r.path);
-        if (r.kind == Kind.VALUE) {
-            if (initial || !Objects.equals(before, after)) {
-                ValueEventListener l = (ValueEventListener) r.listener;
-                DataSnapshot snapshot = new DataSnapshot(ref, after);
-                post(r, () -> l.onDataChange(snapshot));
-            }
-            return;
-        }
-        ChildEventListener l = (ChildEventListener) r.listener;
+        ChildEventListener l = r.listener;
         Map<String, Object> old = children(before);
         Map<String, Object> now = children(after);
         for (Map.Entry<String, Object> e : old.entrySet()) {
