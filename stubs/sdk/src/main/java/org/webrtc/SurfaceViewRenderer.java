@@ -2,8 +2,8 @@
  * Stand-in for org.webrtc (the served io.antmedia:webrtc-android-framework:2.17.1 bundles its own
  * org.webrtc but lacks WebRtcAudioRecord.IAudioRecordStatusListener, so the few org.webrtc names
  * the app uses are stood in for together): the video views of the live-stream layouts and bindings
- * that the app hands to WebRTCClient.setVideoRenderers. A SurfaceView that keeps its scaling type;
- * no video frames reach it here.
+ * that the app hands to WebRTCClient.setVideoRenderers. A SurfaceView; no video frames reach it
+ * here, so a scaling type changes nothing it shows.
  */
 package org.webrtc;
 
@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView {
-
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT;
 
     public SurfaceViewRenderer(Context context) {
         super(context);
@@ -24,11 +22,5 @@ public class SurfaceViewRenderer extends SurfaceView {
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
-        requestLayout();
-    }
-
-    public RendererCommon.ScalingType getScalingType() {
-        return scalingType;
     }
 }

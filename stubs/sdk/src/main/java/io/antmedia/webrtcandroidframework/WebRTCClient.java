@@ -1,20 +1,18 @@
 /*
  * Stand-in for the Ant Media webrtc-android-framework's WebRTCClient at its old package path (the
  * served 2.17.1 moved its API elsewhere), written from LiveWebrtcFragment and
- * LiveDemoWebrtcFragment. A media server can't be had, so the client connects to nothing: the
+ * LiveDemoWebrtcFragment, which both play a stream ("play" mode; any other mode answers
+ * startStream with onError). A media server can't be had, so the client connects to nothing: the
  * server side is a registry in this process of the streams being published on each server URL,
  * and the client tells its listener, on the main thread and in order, what a server would:
- *   "play":    startStream -> onConnected, onPlayStarted if the stream is being published, else
- *              noStreamExistsToPlay; stopStream (or the publisher stopping) -> onPlayFinished,
- *              onDisconnected.
- *   "publish": startStream -> the audio listener's audioRecordStarted, onConnected,
- *              onPublishStarted (onError "streamIdInUse" if someone publishes it already);
- *              stopStream -> audioRecordStopped, onPublishFinished, onDisconnected.
+ * startStream -> onConnected, onPlayStarted if the stream is being published, else
+ * noStreamExistsToPlay; stopStream (or the publisher stopping) -> onPlayFinished, onDisconnected.
  * init with renderers set -> onSurfaceInitialized. releaseResources leaves the server and drops
  * this client's callbacks still pending; a released client answers startStream with onError.
+ * The microphone listener the constructor takes is never called: a playing client records no sound.
  *
  * Test hooks: startBroadcast / stopBroadcast(serverUrl, streamId) publish and end a stream on the
- * stand-in server as an outside broadcaster would (a WebRTCClient in "publish" mode does the same).
+ * stand-in server as an outside broadcaster would.
  */
 package io.antmedia.webrtcandroidframework;
 
@@ -29,30 +27,27 @@ import org.webrtc.audio.WebRtcAudioRecord;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class WebRTCClient {
 
-    public static final String MODE_PLAY = "play";
-    public static final String MODE_PUBLISH = "publish";
+    private static final String MODE_PLAY = "play";
 
-    /** The stand-in server: who publishes each stream ("serverUrl streamId"), and who plays it. */
+    /** The stand-in server: the streams being published ("serverUrl streamId"), and who plays each. */
     private static final Object SERVER = new Object();
-    private static final Map<String, Object> PUBLISHERS = new HashMap<>();
+    private static final Set<String> PUBLISHED = new HashSet<>();
     private static final Map<String, List<WebRTCClient>> PLAYERS = new HashMap<>();
-    private static final Object BROADCASTER = new Object();
 
     private final IWebRTCListener listener;
-    private final WebRtcAudioRecord.IAudioRecordStatusListener audioRecordStatusListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private SurfaceViewRenderer pipRenderer;
     private SurfaceViewRenderer fullscreenRenderer;
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT;
     private String serverUrl;
     private String streamId;
     private String mode;
-    private String token;
     private boolean initialized;
     private boolean streaming;
     private boolean recording;
@@ -61,7 +56,6 @@ public class WebRTCClient {
     public WebRTCClient(IWebRTCListener listener, Context context,
                         WebRtcAudioRecord.IAudioRecordStatusListener audioRecordStatusListener) {
         this.listener = listener;
-        this.audioRecordStatusListener = audioRecordStatusListener;
     }
 
     private static String key(String serverUrl, String streamId) {
@@ -71,22 +65,18 @@ public class WebRTCClient {
     /** Test hook: an outside broadcaster starts publishing this stream on this server. */
     public static void startBroadcast(String serverUrl, String streamId) {
         synchronized (SERVER) {
-            PUBLISHERS.putIfAbsent(key(serverUrl, streamId), BROADCASTER);
+            PUBLISHED.add(key(serverUrl, streamId));
         }
     }
 
     /** Test hook: the outside broadcaster of this stream stops; its players hear the play end. */
     public static void stopBroadcast(String serverUrl, String streamId) {
-        endPublishing(key(serverUrl, streamId), BROADCASTER);
-    }
-
-    private static void endPublishing(String key, Object publisher) {
+        String key = key(serverUrl, streamId);
         List<WebRTCClient> players;
         synchronized (SERVER) {
-            if (PUBLISHERS.get(key) != publisher) {
+            if (!PUBLISHED.remove(key)) {
                 return;
             }
-            PUBLISHERS.remove(key);
             players = PLAYERS.remove(key);
         }
         if (players != null) {
@@ -109,7 +99,6 @@ public class WebRTCClient {
         this.serverUrl = serverUrl;
         this.streamId = streamId;
         this.mode = mode;
-        this.token = token;
         this.initialized = true;
         if (pipRenderer != null || fullscreenRenderer != null) {
             post(listener::onSurfaceInitialized);
@@ -128,42 +117,24 @@ public class WebRTCClient {
         if (streaming) {
             return;
         }
-        String key = key(serverUrl, streamId);
-        if (MODE_PLAY.equals(mode)) {
-            boolean live;
-            synchronized (SERVER) {
-                live = streamId != null && PUBLISHERS.containsKey(key);
-                if (live) {
-                    PLAYERS.computeIfAbsent(key, k -> new ArrayList<>()).add(this);
-                }
-            }
-            if (live) {
-                streaming = true;
-                post(listener::onConnected);
-                post(listener::onPlayStarted);
-            } else {
-                post(listener::noStreamExistsToPlay);
-            }
-        } else if (MODE_PUBLISH.equals(mode)) {
-            boolean taken;
-            synchronized (SERVER) {
-                taken = streamId == null || PUBLISHERS.containsKey(key);
-                if (!taken) {
-                    PUBLISHERS.put(key, this);
-                }
-            }
-            if (taken) {
-                post(() -> listener.onError("streamIdInUse"));
-                return;
-            }
-            streaming = true;
-            if (audioRecordStatusListener != null) {
-                post(audioRecordStatusListener::audioRecordStarted);
-            }
-            post(listener::onConnected);
-            post(listener::onPublishStarted);
-        } else {
+        if (!MODE_PLAY.equals(mode)) {
             post(() -> listener.onError("Unsupported mode: " + mode));
+            return;
+        }
+        String key = key(serverUrl, streamId);
+        boolean live;
+        synchronized (SERVER) {
+            live = streamId != null && PUBLISHED.contains(key);
+            if (live) {
+                PLAYERS.computeIfAbsent(key, k -> new ArrayList<>()).add(this);
+            }
+        }
+        if (live) {
+            streaming = true;
+            post(listener::onConnected);
+            post(listener::onPlayStarted);
+        } else {
+            post(listener::noStreamExistsToPlay);
         }
     }
 
@@ -171,24 +142,17 @@ public class WebRTCClient {
         if (!streaming) {
             return;
         }
-        String key = key(serverUrl, streamId);
-        if (MODE_PLAY.equals(mode)) {
-            synchronized (SERVER) {
-                List<WebRTCClient> players = PLAYERS.get(key);
-                if (players != null) {
-                    players.remove(this);
-                }
+        leavePlayers();
+        playEnded();
+    }
+
+    /** Takes this client off the players of its stream on the stand-in server. */
+    private void leavePlayers() {
+        synchronized (SERVER) {
+            List<WebRTCClient> players = PLAYERS.get(key(serverUrl, streamId));
+            if (players != null) {
+                players.remove(this);
             }
-            playEnded();
-        } else {
-            streaming = false;
-            recording = false;
-            endPublishing(key, this);
-            if (audioRecordStatusListener != null) {
-                post(audioRecordStatusListener::audioRecordStopped);
-            }
-            post(listener::onPublishFinished);
-            post(listener::onDisconnected);
         }
     }
 
@@ -206,7 +170,7 @@ public class WebRTCClient {
         return streaming;
     }
 
-    /** Records the stream being played or published (to the given file, when one is given). */
+    /** Records the stream being played (to the given file, when one is given). */
     public void startRecording(String filePath, int videoBitrate, int audioBitrate) {
         if (!streaming) {
             post(() -> listener.onError("Nothing is streaming to record"));
@@ -224,7 +188,6 @@ public class WebRTCClient {
     }
 
     public void switchVideoScaling(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
         if (fullscreenRenderer != null) {
             fullscreenRenderer.setScalingType(scalingType);
         }
@@ -235,34 +198,12 @@ public class WebRTCClient {
             return;
         }
         if (streaming) {
-            String key = key(serverUrl, streamId);
-            if (MODE_PLAY.equals(mode)) {
-                synchronized (SERVER) {
-                    List<WebRTCClient> players = PLAYERS.get(key);
-                    if (players != null) {
-                        players.remove(this);
-                    }
-                }
-            } else {
-                endPublishing(key, this);
-            }
+            leavePlayers();
         }
         streaming = false;
         recording = false;
         released = true;
         mainHandler.removeCallbacksAndMessages(null);
-    }
-
-    public String getStreamId() {
-        return streamId;
-    }
-
-    public String getMode() {
-        return mode;
-    }
-
-    public RendererCommon.ScalingType getScalingType() {
-        return scalingType;
     }
 
     private void post(Runnable callback) {
