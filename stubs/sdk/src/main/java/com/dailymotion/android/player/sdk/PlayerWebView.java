@@ -2,16 +2,15 @@
  * Stand-in for the Dailymotion player SDK's PlayerWebView, which no registry serves: the members
  * com/alsavio/PlayerFragment (+ PlayerWebViewErrorListener, PlayerActivityBinding) uses, written
  * from its callers. A WebView that loads no remote player: it keeps the video id, the parameters,
- * play/pause state, position, duration, the fullscreen-button state and play-when-ready, and tells
- * the event listener what a player would, on the main thread and in order, with the event names
- * the caller switches on: load -> "ApiReadyEvent", "LoadedMetaDataEvent", then (autoplay unless
- * the "autoplay" parameter is false) "play" and, on the first start of the video, "video_start";
- * pause -> "pause"; seek -> "seeking", "seeked"; reaching the duration -> "video_end"; a load
- * without a "video" parameter -> "error" (and the error listener hears it).
+ * play/pause state, position, duration and play-when-ready, and tells the event listener what a
+ * player would, on the main thread and in order, with the event names the caller switches on:
+ * load -> "ApiReadyEvent", "LoadedMetaDataEvent", then (autoplay unless the "autoplay" parameter
+ * is false) "play" and, on the first start of the video, "video_start"; pause -> "pause";
+ * seek -> "seeking", "seeked"; reaching the duration -> "video_end"; a load without a "video"
+ * parameter -> "error" (and the error listener hears it).
  *
  * Nothing plays by itself. A test stands in for the viewer and the video: setVideoDuration gives a
- * video's length, advance moves the playhead of a playing video, and tapFullscreenButton,
- * showMenu and hideMenu raise the events the player's own controls raise.
+ * video's length, and advance moves the playhead of a playing video.
  */
 package com.dailymotion.android.player.sdk;
 
@@ -26,7 +25,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,27 +35,16 @@ public class PlayerWebView extends WebView {
         void onEvent(PlayerEvent event);
     }
 
-    /** One player event: its name and the values that came with it. */
+    /** One player event, by its name. */
     public static class PlayerEvent {
         private final String name;
-        private final Map<String, String> values;
 
-        public PlayerEvent(String name, Map<String, String> values) {
+        PlayerEvent(String name) {
             this.name = name;
-            this.values = Collections.unmodifiableMap(new HashMap<>(values));
         }
 
         public String getName() {
             return name;
-        }
-
-        public Map<String, String> getValues() {
-            return values;
-        }
-
-        @Override
-        public String toString() {
-            return name + values;
         }
     }
 
@@ -67,21 +54,6 @@ public class PlayerWebView extends WebView {
 
         /** What went wrong; a member type, so implementations name it as plain ErrorData. */
         final class ErrorData {
-            private final int code;
-            private final String message;
-
-            public ErrorData(int code, String message) {
-                this.code = code;
-                this.message = message;
-            }
-
-            public int getCode() {
-                return code;
-            }
-
-            public String getMessage() {
-                return message;
-            }
         }
     }
 
@@ -111,21 +83,11 @@ public class PlayerWebView extends WebView {
     private boolean ended;
     private boolean released;
     private boolean playWhenReady = true;
-    private boolean fullscreenButton;
-    private boolean webContentsDebuggingEnabled;
     private long positionMillis;
     private double durationSeconds;
 
-    public PlayerWebView(Context context) {
-        super(context);
-    }
-
     public PlayerWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PlayerWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Test hook: the length, in seconds, that the video with this id has. Unknown videos have 0. */
@@ -158,10 +120,10 @@ public class PlayerWebView extends WebView {
         if (id == null || id.isEmpty()) {
             loaded = false;
             videoId = null;
-            send("error", "message", "No video given");
+            send("error");
             final DailyMotionPlayerWebViewErrorListener listener = errorListener;
             if (listener != null) {
-                mainHandler.post(() -> listener.onError(this, new DailyMotionPlayerWebViewErrorListener.ErrorData(400, "No video given")));
+                mainHandler.post(() -> listener.onError(this, new DailyMotionPlayerWebViewErrorListener.ErrorData()));
             }
             return;
         }
@@ -173,7 +135,7 @@ public class PlayerWebView extends WebView {
         positionMillis = 0;
         durationSeconds = durationOf(id);
         send("ApiReadyEvent");
-        send("LoadedMetaDataEvent", "duration", String.valueOf(durationSeconds));
+        send("LoadedMetaDataEvent");
         String autoplay = params.get("autoplay");
         boolean autoplayOn = autoplay == null ? playWhenReady : !("false".equals(autoplay) || "0".equals(autoplay));
         if (autoplayOn) {
@@ -215,9 +177,9 @@ public class PlayerWebView extends WebView {
         if (durationSeconds > 0) {
             target = Math.min(target, Math.round(durationSeconds * 1000));
         }
-        send("seeking", "time", String.valueOf(target / 1000.0));
+        send("seeking");
         positionMillis = target;
-        send("seeked", "time", String.valueOf(target / 1000.0));
+        send("seeked");
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
@@ -229,13 +191,11 @@ public class PlayerWebView extends WebView {
         }
     }
 
-    /** Shows the player's fullscreen button in its "leave fullscreen" state when true. */
+    /** The player's fullscreen button would show its "leave fullscreen" state; no button shows here. */
     public void setFullscreenButton(boolean fullscreen) {
-        this.fullscreenButton = fullscreen;
     }
 
     public void setIsWebContentsDebuggingEnabled(boolean enabled) {
-        this.webContentsDebuggingEnabled = enabled;
     }
 
     /** The playhead, in milliseconds. */
@@ -263,14 +223,6 @@ public class PlayerWebView extends WebView {
         return playing;
     }
 
-    public boolean isFullscreenButton() {
-        return fullscreenButton;
-    }
-
-    public boolean isWebContentsDebuggingEnabled() {
-        return webContentsDebuggingEnabled;
-    }
-
     /** Test hook: the video plays on for this many milliseconds; at its end comes "video_end". */
     public void advance(long millis) {
         if (!loaded || released || !playing || millis <= 0) {
@@ -284,37 +236,12 @@ public class PlayerWebView extends WebView {
             ended = true;
             send("video_end");
         } else {
-            send("timeupdate", "time", String.valueOf(positionMillis / 1000.0));
+            send("timeupdate");
         }
     }
 
-    /** Test hook: the viewer taps the player's fullscreen button. */
-    public void tapFullscreenButton() {
-        if (loaded && !released) {
-            send("fullscreen_toggle_requested");
-        }
-    }
-
-    /** Test hook: the viewer opens the player's settings menu. */
-    public void showMenu() {
-        if (loaded && !released) {
-            send("menu_did_show");
-        }
-    }
-
-    /** Test hook: the viewer closes the player's settings menu. */
-    public void hideMenu() {
-        if (loaded && !released) {
-            send("menu_did_hide");
-        }
-    }
-
-    private void send(String name, String... keyValues) {
-        Map<String, String> values = new HashMap<>();
-        for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            values.put(keyValues[i], keyValues[i + 1]);
-        }
-        final PlayerEvent event = new PlayerEvent(name, values);
+    private void send(String name) {
+        final PlayerEvent event = new PlayerEvent(name);
         mainHandler.post(() -> {
             if (!released && eventListener != null) {
                 eventListener.onEvent(event);

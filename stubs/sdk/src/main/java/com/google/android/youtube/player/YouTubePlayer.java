@@ -46,7 +46,6 @@ public interface YouTubePlayer {
     }
 
     enum PlayerStyle {
-        DEFAULT,
         CHROMELESS
     }
 

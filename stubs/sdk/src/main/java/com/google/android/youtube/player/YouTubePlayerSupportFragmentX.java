@@ -3,12 +3,9 @@
  * published to a registry: the fragment YoutubeVideoPlayerFragment adds and initializes, written
  * from that caller. Its view is a plain black frame and its player plays nothing: initialize hands
  * the listener a player (on the main thread, once this fragment's view exists) that keeps the
- * video id, style, play/pause state, playhead and duration and calls the playback and state
- * listeners as a player would, in order, on the main thread.
- *
- * Test hooks: setServiceAvailable(false) makes initialization fail with SERVICE_MISSING (as on a
- * device without the YouTube service); setVideoDuration gives a video's length; advance moves the
- * playhead of the playing video, ending it at its length.
+ * video id, play/pause state and playhead and calls the playback and state listeners as a player
+ * would, in order, on the main thread. No video's length is known here: its duration is 0, and the
+ * playhead moves only when seeked.
  */
 package com.google.android.youtube.player;
 
@@ -25,13 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePlayer.Provider {
-
-    private static final Map<String, Integer> VIDEO_DURATIONS = new HashMap<>();
-    private static boolean serviceAvailable = true;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Player player;
@@ -43,25 +34,6 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
 
     public static YouTubePlayerSupportFragmentX newInstance() {
         return new YouTubePlayerSupportFragmentX();
-    }
-
-    /** Test hook: whether the device has the YouTube player service (it has unless set). */
-    public static synchronized void setServiceAvailable(boolean available) {
-        serviceAvailable = available;
-    }
-
-    private static synchronized boolean isServiceAvailable() {
-        return serviceAvailable;
-    }
-
-    /** Test hook: the length, in milliseconds, of the video with this id. Unknown videos have 0. */
-    public static synchronized void setVideoDuration(String videoId, int durationMillis) {
-        VIDEO_DURATIONS.put(videoId, durationMillis);
-    }
-
-    private static synchronized int durationOf(String videoId) {
-        Integer d = VIDEO_DURATIONS.get(videoId);
-        return d == null ? 0 : d;
     }
 
     @Override
@@ -106,9 +78,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
             if (listener == null) {
                 return;
             }
-            if (!isServiceAvailable()) {
-                listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
-            } else if (key == null || key.isEmpty()) {
+            if (key == null || key.isEmpty()) {
                 listener.onInitializationFailure(this, YouTubeInitializationResult.DEVELOPER_KEY_INVALID);
             } else {
                 // A second initialize on the same fragment gets the same player back, restored.
@@ -121,30 +91,13 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         });
     }
 
-    /** Test hook: the player this fragment handed out, or null before initialization. */
-    @Nullable
-    public YouTubePlayer getPlayer() {
-        return player;
-    }
-
-    /** Test hook: the playing video plays on for this many milliseconds. */
-    public void advance(int millis) {
-        if (player != null) {
-            player.advance(millis);
-        }
-    }
-
     private final class Player implements YouTubePlayer {
         private YouTubePlayer.PlaybackEventListener playbackListener;
         private YouTubePlayer.PlayerStateChangeListener stateListener;
-        private PlayerStyle style = PlayerStyle.DEFAULT;
-        private int fullscreenControlFlags;
         private String videoId;
-        private int durationMillis;
         private int positionMillis;
         private boolean started;
         private boolean playing;
-        private boolean ended;
         private boolean released;
 
         private void checkNotReleased() {
@@ -156,13 +109,11 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         @Override
         public void setFullscreenControlFlags(int flags) {
             checkNotReleased();
-            fullscreenControlFlags = flags;
         }
 
         @Override
         public void setPlayerStyle(PlayerStyle playerStyle) {
             checkNotReleased();
-            style = playerStyle;
         }
 
         @Override
@@ -193,10 +144,8 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
                 return false;
             }
             videoId = id;
-            durationMillis = durationOf(id);
             positionMillis = 0;
             started = false;
-            ended = false;
             post(() -> {
                 if (stateListener != null) stateListener.onLoading();
             });
@@ -221,7 +170,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         @Override
         public int getDurationMillis() {
             checkNotReleased();
-            return durationMillis;
+            return 0;
         }
 
         @Override
@@ -236,13 +185,8 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
             if (videoId == null) {
                 return;
             }
-            int target = Math.max(0, millis);
-            if (durationMillis > 0) {
-                target = Math.min(target, durationMillis);
-            }
-            positionMillis = target;
-            ended = false;
-            final int at = target;
+            final int at = Math.max(0, millis);
+            positionMillis = at;
             post(() -> {
                 if (playbackListener != null) playbackListener.onSeekTo(at);
             });
@@ -259,10 +203,6 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
             checkNotReleased();
             if (videoId == null || playing) {
                 return;
-            }
-            if (ended) {
-                ended = false;
-                positionMillis = 0;
             }
             playing = true;
             post(() -> {
@@ -294,24 +234,6 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
             playing = false;
             playbackListener = null;
             stateListener = null;
-        }
-
-        void advance(int millis) {
-            if (released || !playing || millis <= 0) {
-                return;
-            }
-            positionMillis += millis;
-            if (durationMillis > 0 && positionMillis >= durationMillis) {
-                positionMillis = durationMillis;
-                playing = false;
-                ended = true;
-                post(() -> {
-                    if (playbackListener != null) playbackListener.onStopped();
-                });
-                post(() -> {
-                    if (stateListener != null) stateListener.onVideoEnded();
-                });
-            }
         }
 
         private void post(Runnable r) {
