@@ -55,14 +55,4 @@ public abstract class BaseAdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
-
-    public void destroy() {
-        adListener = null;
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
-    }
 }

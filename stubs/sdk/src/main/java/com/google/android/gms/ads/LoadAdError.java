@@ -12,7 +12,8 @@ public class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    static LoadAdError noFill() {
+    /** What the stand-in reports for every load: no ad service is reachable. */
+    public static LoadAdError noFill() {
         return new LoadAdError(ERROR_CODE_NO_FILL, "No ad: no ad service is reachable", "com.google.android.gms.ads");
     }
 }

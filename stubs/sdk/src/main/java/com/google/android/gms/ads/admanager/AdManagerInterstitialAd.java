@@ -18,9 +18,7 @@ public abstract class AdManagerInterstitialAd {
     /** No ad is ever loaded: the callback hears "no fill" on the main thread. */
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
                             AdManagerInterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No ad: no ad service is reachable",
-                        "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

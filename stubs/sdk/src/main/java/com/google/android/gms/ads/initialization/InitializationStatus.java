@@ -4,12 +4,6 @@
  */
 package com.google.android.gms.ads.initialization;
 
-import java.util.Collections;
-import java.util.Map;
-
+/** What MobileAds.initialize hands its listener; the app reads nothing of it. */
 public class InitializationStatus {
-    /** No adapter is present, so the map is empty. */
-    public Map<String, Object> getAdapterStatusMap() {
-        return Collections.emptyMap();
-    }
 }

@@ -1,13 +1,10 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (play-services-ads): its mediation API, which the first
  * commit's Tellalin AdMob adapters (com/tellalin) implement and call. Members as they call them.
- * A load the adapter does not handle reports that to the callback.
  */
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
-
-import com.google.android.gms.ads.AdError;
 
 import java.util.List;
 
@@ -18,8 +15,6 @@ public abstract class Adapter {
 
     public abstract VersionInfo getSDKVersionInfo();
 
-    public void loadInterstitialAd(MediationInterstitialAdConfiguration configuration,
-                                   MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> callback) {
-        callback.onFailure(new AdError(7, getClass().getSimpleName() + " does not support interstitial ads", AdError.UNDEFINED_DOMAIN));
-    }
+    public abstract void loadInterstitialAd(MediationInterstitialAdConfiguration configuration,
+                                            MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> callback);
 }
