@@ -11,7 +11,6 @@ import android.content.Context;
 public final class SdkContext {
     private static final SdkContext INSTANCE = new SdkContext();
     private final ConsentConfig consent = new ConsentConfig();
-    private Context context;
 
     private SdkContext() {
     }
@@ -25,7 +24,7 @@ public final class SdkContext {
     }
 
     public Context getContext() {
-        return context;
+        return null;
     }
 
     public ConsentConfig getConsentConfig() {

@@ -49,16 +49,12 @@ public final class TellalinAds {
         void adGratified(String screenId, double reward);
     }
 
+    /** What setDataAccessConsent is given; as no ad is loaded, nothing reads it. */
     public static final class ConsentInfo {
-        public boolean gdprApplicable;
-        public boolean gdprConsentAvailable;
-
         public void setGDPRApplicable(boolean applicable) {
-            gdprApplicable = applicable;
         }
 
         public void setGDPRConsentAvailable(boolean available) {
-            gdprConsentAvailable = available;
         }
     }
 

@@ -1,10 +1,10 @@
 /*
  * Stand-in for esafirm android-image-picker, which no registry serves: the builder and result
  * reader ProfileEditActivity uses, written from that caller. There is no picker screen of its own:
- * start(requestCode) asks the system for an image with an ACTION_PICK intent (type image/*, the
- * chosen options as extras) through activity.startActivityForResult, and getImages reads the
- * answer as the system picker gives it: the picked file's URI as the result's data (or its clip
- * data for several). The file is taken from the URI's path, so a result carries file: URIs.
+ * start(requestCode) asks the system for an image with an ACTION_PICK intent (type image/*,
+ * EXTRA_ALLOW_MULTIPLE false after single(); the picker's other options have no screen to shape
+ * here) through activity.startActivityForResult, and getImages reads the answer as the system
+ * picker gives it: the picked file's URI as the result's data (or its clip data for several). The file is taken from the URI's path, so a result carries file: URIs.
  *
  * Test hook: under Robolectric the request is recorded; a test picks a file by answering it, e.g.
  * shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
@@ -24,21 +24,8 @@ import java.util.List;
 
 public class ImagePicker {
 
-    public static final String EXTRA_RETURN_MODE = "com.esafirm.imagepicker.RETURN_MODE";
-    public static final String EXTRA_FOLDER_MODE = "com.esafirm.imagepicker.FOLDER_MODE";
-    public static final String EXTRA_FOLDER_TITLE = "com.esafirm.imagepicker.FOLDER_TITLE";
-    public static final String EXTRA_IMAGE_TITLE = "com.esafirm.imagepicker.IMAGE_TITLE";
-    public static final String EXTRA_SHOW_CAMERA = "com.esafirm.imagepicker.SHOW_CAMERA";
-    public static final String EXTRA_IMAGE_DIRECTORY = "com.esafirm.imagepicker.IMAGE_DIRECTORY";
-
     private final Activity activity;
-    private ReturnMode returnMode = ReturnMode.NONE;
-    private boolean folderMode;
-    private String folderTitle;
-    private String imageTitle;
     private boolean single;
-    private boolean showCamera;
-    private String imageDirectory;
 
     private ImagePicker(Activity activity) {
         this.activity = activity;
@@ -49,22 +36,18 @@ public class ImagePicker {
     }
 
     public ImagePicker returnMode(ReturnMode mode) {
-        this.returnMode = mode;
         return this;
     }
 
     public ImagePicker folderMode(boolean folderMode) {
-        this.folderMode = folderMode;
         return this;
     }
 
     public ImagePicker toolbarFolderTitle(String title) {
-        this.folderTitle = title;
         return this;
     }
 
     public ImagePicker toolbarImageTitle(String title) {
-        this.imageTitle = title;
         return this;
     }
 
@@ -74,12 +57,10 @@ public class ImagePicker {
     }
 
     public ImagePicker showCamera(boolean show) {
-        this.showCamera = show;
         return this;
     }
 
     public ImagePicker imageDirectory(String directory) {
-        this.imageDirectory = directory;
         return this;
     }
 
@@ -87,12 +68,6 @@ public class ImagePicker {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, !single);
-        intent.putExtra(EXTRA_RETURN_MODE, returnMode.name());
-        intent.putExtra(EXTRA_FOLDER_MODE, folderMode);
-        intent.putExtra(EXTRA_FOLDER_TITLE, folderTitle);
-        intent.putExtra(EXTRA_IMAGE_TITLE, imageTitle);
-        intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
-        intent.putExtra(EXTRA_IMAGE_DIRECTORY, imageDirectory);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -107,17 +82,12 @@ public class ImagePicker {
             for (int i = 0; i < clip.getItemCount(); i++) {
                 Uri uri = clip.getItemAt(i).getUri();
                 if (uri != null) {
-                    images.add(imageOf(images.size(), uri));
+                    images.add(new Image(uri.getPath()));
                 }
             }
         } else if (data.getData() != null) {
-            images.add(imageOf(0, data.getData()));
+            images.add(new Image(data.getData().getPath()));
         }
         return images;
-    }
-
-    private static Image imageOf(long id, Uri uri) {
-        String path = uri.getPath();
-        return new Image(id, uri.getLastPathSegment(), path);
     }
 }

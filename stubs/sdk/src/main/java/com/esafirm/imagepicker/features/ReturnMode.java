@@ -5,6 +5,5 @@
 package com.esafirm.imagepicker.features;
 
 public enum ReturnMode {
-    NONE,
     ALL
 }

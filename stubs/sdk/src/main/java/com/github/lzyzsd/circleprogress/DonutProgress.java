@@ -40,17 +40,9 @@ public class DonutProgress extends View {
         label.setTextAlign(Paint.Align.CENTER);
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setProgress(float progress) {
         this.progress = Math.max(0, Math.min(100, progress));
         invalidate();
-    }
-
-    public String getText() {
-        return text;
     }
 
     public void setText(String text) {

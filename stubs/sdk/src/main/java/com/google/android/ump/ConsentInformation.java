@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google's User Messaging Platform (user-messaging-platform, not served): the consent
- * status, with the SDK's values.
+ * status, with the SDK's value for the only one the stand-in gives.
  */
 package com.google.android.ump;
 
@@ -9,9 +9,6 @@ public interface ConsentInformation {
 
     final class ConsentStatus {
         public static final int UNKNOWN = 0;
-        public static final int NOT_REQUIRED = 1;
-        public static final int REQUIRED = 2;
-        public static final int OBTAINED = 3;
 
         private ConsentStatus() {
         }

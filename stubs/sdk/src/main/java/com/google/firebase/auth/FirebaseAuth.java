@@ -35,10 +35,13 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
-    /** Test hook: signs in a user with this id and name, as a successful sign-in would. */
+    /**
+     * Test hook: signs in a user, as a successful sign-in would. The id and name are not kept:
+     * nothing reads them.
+     */
     @NonNull
     public synchronized FirebaseUser signInAs(@NonNull String uid, @Nullable String displayName) {
-        currentUser = new FirebaseUser(uid, displayName);
+        currentUser = new FirebaseUser();
         return currentUser;
     }
 }

@@ -69,13 +69,4 @@ public class FirebaseRemoteConfig {
         Object v = value(key);
         return v == null ? "" : String.valueOf(v);
     }
-
-    public long getLong(String key) {
-        Object v = value(key);
-        try {
-            return v == null ? 0L : Long.parseLong(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
 }

@@ -2,9 +2,9 @@
  * Stand-in for Android-Image-Cropper (theartofdev), which no registry serves: the builder and
  * result reader ProfileEditActivity uses, written from that caller. There is no crop screen of its
  * own: start(activity) asks the system to crop the source image with a
- * "com.android.camera.action.CROP" intent (the source as data, the options as extras) through
- * activity.startActivityForResult with request code 203, and getActivityResult reads the answer:
- * the cropped image's URI as the result's data.
+ * "com.android.camera.action.CROP" intent (the source as data; setGuidelines has no crop window to
+ * shape here) through activity.startActivityForResult with request code 203, and
+ * getActivityResult reads the answer: the cropped image's URI as the result's data.
  *
  * Test hook: under Robolectric the request is recorded; a test finishes the crop by answering it,
  * e.g. shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
@@ -20,7 +20,6 @@ public final class CropImage {
 
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final String ACTION_CROP = "com.android.camera.action.CROP";
-    public static final String EXTRA_GUIDELINES = "com.theartofdev.edmodo.cropper.GUIDELINES";
 
     private CropImage() {
     }
@@ -39,21 +38,18 @@ public final class CropImage {
 
     public static final class ActivityBuilder {
         private final Uri source;
-        private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
 
         private ActivityBuilder(Uri source) {
             this.source = source;
         }
 
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
-            this.guidelines = guidelines;
             return this;
         }
 
         public void start(Activity activity) {
             Intent intent = new Intent(ACTION_CROP);
             intent.setDataAndType(source, "image/*");
-            intent.putExtra(EXTRA_GUIDELINES, guidelines.name());
             activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }

@@ -12,8 +12,6 @@ public class CropImageView extends FrameLayout {
 
     /** When the crop window shows its guidelines. */
     public enum Guidelines {
-        OFF,
-        ON_TOUCH,
         ON
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for PreviewSeekBar's ExoPlayer time bar (previewseekbar-exoplayer), which no registry
  * serves: the type of com/alsavio/PlayerFragment's seekBar field. ExoPlayer's DefaultTimeBar (from
- * the served exoplayer-ui) that implements PreviewView and keeps whether previews are enabled;
- * it shows no preview frame of its own.
+ * the served exoplayer-ui) that implements PreviewView; it shows no preview frame of its own, so
+ * enabling or disabling previews changes nothing.
  */
 package com.github.rubensousa.previewseekbar.exoplayer;
 
@@ -14,8 +14,6 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 public class PreviewTimeBar extends DefaultTimeBar implements PreviewView {
 
-    private boolean previewEnabled = true;
-
     public PreviewTimeBar(Context context) {
         super(context);
     }
@@ -26,10 +24,5 @@ public class PreviewTimeBar extends DefaultTimeBar implements PreviewView {
 
     @Override
     public void setPreviewEnabled(boolean enabled) {
-        this.previewEnabled = enabled;
-    }
-
-    public boolean isPreviewEnabled() {
-        return previewEnabled;
     }
 }
