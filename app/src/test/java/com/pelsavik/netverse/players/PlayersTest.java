@@ -14,7 +14,6 @@ import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
-import com.pelsavik.netverse.youtubeplayer.NewYoutubeFragment;
 
 import java.util.Map;
 
@@ -85,8 +84,8 @@ public class PlayersTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailLiveActivity.class);
         intent.putExtra("videoId", 501);
         DetailLiveActivity live = launch(DetailLiveActivity.class, intent);
-        // What the live page's play button adds, for the live video's YouTube id.
-        live.addFragment(NewYoutubeFragment.newInstance("stubLiveVideo1", true));
+        await("the live details", () -> live.findViewById(R.id.btnDetaiLive).isShown());
+        live.findViewById(R.id.btnDetaiLive).performClick();
         settle();
         YouTubePage youtube = YouTubePage.in(live);
         youtube.pageSays("sendYouTubeIFrameAPIReady").pageSays("sendReady");
