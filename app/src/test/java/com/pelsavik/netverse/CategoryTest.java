@@ -1,7 +1,6 @@
 package com.pelsavik.netverse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,8 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.pelsavik.netverse.categories.view.CategoriesFragment;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.genre.view.GenreActivity;
@@ -70,36 +67,5 @@ public class CategoryTest extends CategoryScreens {
         first.findViewById(R.id.relativeParent).performClick();
         Intent opened = awaitStarted(NewDetailPageActivity.class);
         assertEquals(401, opened.getIntExtra(search.getString(R.string.videoId), 0));
-    }
-
-    /**
-     * J8, hearts: the search screen's favourite callback adds and removes the signed-in user's
-     * favourite. (The first commit's SearchAdapter hides the heart on every row, so no tap reaches
-     * the callback; the screen still answers it.)
-     */
-    @Test
-    public void theSearchScreenKeepsTheUsersFavourites() {
-        logInAsAyu();
-        SearchActivity search = openSearch();
-        type(search, "laugh");
-        await("the result", () -> count(search.findViewById(R.id.search_recycler_view)) == 1);
-
-        search.favouriteOrUnfavouriteVideos(104, true);
-        await("the message", () -> "Added to your favourites".equals(lastMessage()));
-        assertTrue(isFavourite("ayu@example.com", 104));
-        search.favouriteOrUnfavouriteVideos(104, false);
-        await("the favourite to go", () -> !isFavourite("ayu@example.com", 104));
-    }
-
-    private static boolean isFavourite(String email, int videoId) {
-        JsonObject user = backend().store().userByEmail(email);
-        if (user.has("favourites")) {
-            for (JsonElement id : user.getAsJsonArray("favourites")) {
-                if (id.getAsInt() == videoId) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

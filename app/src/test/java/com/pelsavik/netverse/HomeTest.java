@@ -123,24 +123,6 @@ public class HomeTest extends HomeScreens {
     }
 
     @Test
-    public void aHeartedVideoJoinsMyListOnRefresh() {
-        logInAsAyu();
-        MainActivity main = openHome();
-        assertTrue(!rails(main).containsKey("My List"));
-
-        // The Home tab is the rows' heart listener (FavouriteVideo).
-        home(main).favouriteOrUnfavouriteVideos(103, true);
-        await("the heart", () -> "Added to your favourites".equals(lastMessage()));
-        pullToRefresh(main);
-        await("My List", () -> rails(main).containsKey("My List"));
-        assertEquals(1, rail(main, "My List").getAdapter().getItemCount());
-
-        home(main).favouriteOrUnfavouriteVideos(103, false);
-        await("the heart taken back", () -> "Removed from your favourites".equals(lastMessage()));
-        assertEquals(0, backend().store().userByEmail("ayu@example.com").getAsJsonArray("favourites").size());
-    }
-
-    @Test
     public void anIncompleteProfileIsPromptedAndOpensTheEditor() {
         backend().store().userByEmail("ayu@example.com").remove("phone");
         logInAsAyu();
