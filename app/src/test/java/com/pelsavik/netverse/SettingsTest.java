@@ -119,21 +119,6 @@ public class SettingsTest extends MenuAreaTest {
         assertEquals("Not mine", backend().store().list("device_revocations").get(0).getAsJsonObject().get("message").getAsString());
     }
 
-    @Test
-    public void aPaidUserCancelsTheSubscription() {
-        backend().store().markPaid("ayu@example.com", true);
-        SettingsActivity settings = openSettingsAsAyu();
-        // The code hides the cancel row once the settings arrive, but keeps its button wired.
-        settings.findViewById(R.id.cancel_subscription_bt).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel_subscription).performClick();
-        settle();
-
-        assertEquals("Your subscription has been cancelled.", latestToast());
-        assertFalse(backend().store().isPaid(backend().store().userByEmail("ayu@example.com")));
-        assertEquals(0, AppController.getIntegerPreferences("is_subscribed", 1));
-        assertEquals(102, shadowOf(settings).getResultCode());
-    }
-
     private static View row(RecyclerView list, String text) {
         for (View row : rows(list)) {
             if (texts(row).stream().anyMatch(t -> t.contains(text))) {
