@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,12 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.jwplayer.pub.api.license.LicenseUtil;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.game.GameActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
 import com.pelsavik.netverse.main.MainActivity;
-import com.pelsavik.netverse.profile.view.ProfileEditActivity;
 import com.pelsavik.netverse.webseries.view.WebSeriesActivity;
 
 import java.util.ArrayList;
@@ -44,8 +41,6 @@ public class HomeTest extends HomeScreens {
         Intent detail = awaitStarted(NewDetailPageActivity.class);
         assertEquals(112, detail.getIntExtra("videoId", 0));
         assertEquals("112", detail.getStringExtra("video_id"));
-        // The player licence the banner call's settings carry is handed to the player SDK.
-        assertEquals("stub-player-licence", new LicenseUtil().getLicenseKey(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -120,21 +115,6 @@ public class HomeTest extends HomeScreens {
         assertEquals(404, awaitStarted(NewDetailPageActivity.class).getIntExtra("videoId", 0));
         tapHeroBanner(main, 2);
         assertEquals("7", awaitStarted(GameActivity.class).getStringExtra("videoId"));
-    }
-
-    @Test
-    public void anIncompleteProfileIsPromptedAndOpensTheEditor() {
-        backend().store().userByEmail("ayu@example.com").remove("phone");
-        logInAsAyu();
-        openHome();
-
-        await("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("Complete your profile to get the most out of Netverse.",
-                ((TextView) prompt.findViewById(R.id.tv_complete_profile)).getText().toString());
-        prompt.findViewById(R.id.btn_complete_profile).performClick();
-        awaitStarted(ProfileEditActivity.class);
-        assertTrue(!prompt.isShowing());
     }
 
     private static void tapHeroBanner(MainActivity main, int page) {

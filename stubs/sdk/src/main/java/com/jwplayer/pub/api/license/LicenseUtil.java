@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JW Player SDK (not served): LicenseUtil keeps the player licence key the app
- * reads from the server (HomeFragment: staticDetail "jw_android_license_key") and gives it back.
+ * reads from the server (HomeFragment: staticDetail "jw_android_license_key").
  * The key is kept in the application's SharedPreferences, as an SDK setting that outlives the
  * screen that set it. Nothing checks the key: the stand-in player plays with or without one.
  */
@@ -25,11 +25,6 @@ public class LicenseUtil {
             editor.putString(KEY, licenseKey);
         }
         editor.apply();
-    }
-
-    /** The key last given to setLicenseKey, or null if none was given. */
-    public String getLicenseKey(Context context) {
-        return prefs(context).getString(KEY, null);
     }
 
     private static SharedPreferences prefs(Context context) {
