@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -32,7 +36,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,15 +60,21 @@ public class ProfileTest extends AccountScreens {
     }
 
     @Test
-    public void editProfileSavesTheChangesWithANewPhoto() throws Exception {
+    public void editProfileSavesTheChangesWithANewPhotoAndBirthDate() throws Exception {
         logInAsAyu();
-        ProfileActivity profile = launch(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
-        profile.findViewById(R.id.btnEditHeadProfile).performClick();
+        settle();
+        ActivityController<ProfileActivity> profileScreen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        profileScreen.get().findViewById(R.id.btnEditHeadProfile).performClick();
         ProfileEditNewActivity edit = follow(ProfileEditNewActivity.class);
         await("the profile", () -> "Ayu Lestari".equals(text(edit, R.id.etValueNameProfileEdit)));
         assertEquals("01-01-1995", text(edit, R.id.etValueDobProfileEdit));
 
         type(edit, R.id.etValueNameProfileEdit, "Ayu Putri");
+        edit.findViewById(R.id.etValueDobProfileEdit).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 2, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         edit.findViewById(R.id.btnPickImagePropfieEdit).performClick();
         Dialog source = ShadowDialog.getLatestDialog();
         source.findViewById(R.id.btnGaleryPickerDialog).performClick();
@@ -81,6 +93,12 @@ public class ProfileTest extends AccountScreens {
         assertTrue(backend().requests().contains("POST users/api/v2/customerProfile"));
         assertEquals("Ayu Putri", AppController.getStringPreference("name", null));
         assertTrue(AppController.getStringPreference("profile_picture", "").endsWith("/me.png"));
+
+        // Back on the profile screen, the birth date row (the last) shows the saved date.
+        profileScreen.pause().resume();
+        RecyclerView rows = profileScreen.get().findViewById(R.id.rv_body_profile);
+        await("the profile rows", () -> rows.getChildCount() == 4);
+        assertEquals("14 March 1990", text(rows.getChildAt(3), R.id.tvValue));
     }
 
     @Test

@@ -154,7 +154,7 @@ final class AccountRoutes implements Routes {
             }
             user.addProperty("phone", call.arg("phone", ""));
             user.addProperty("gender", call.arg("gender", ""));
-            user.addProperty("dob", isoDate(call.arg("dob", "")));
+            user.addProperty("dob", isoDate(call.arg("age", "")));
             user.addProperty("country_code", call.arg("country_code", ""));
             String picture = call.form.get("profile_picture");
             if (picture != null) {
