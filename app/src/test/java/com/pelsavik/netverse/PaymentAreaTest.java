@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alsavio.PlayerFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelsavik.netverse.detailpage.view.DetailPageActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.payment.view.CardActivity;
@@ -168,6 +169,19 @@ public abstract class PaymentAreaTest extends AppTest {
             }
         }
         return out;
+    }
+
+    /**
+     * Ayu rented Last Ferry (two views) on 28 Nov and has watched it once: the rental and its Paid
+     * transaction, put in the backend's store as its video purchase keeps them.
+     */
+    protected static void lastFerryRentedEarlier() {
+        String bought = "\"user_id\": 1, \"video_id\": 142, \"transaction_id\": \"TXN-20261128-0002\", \"amount\": \"20000\", "
+                + "\"updated_at\": \"28 Nov 2026 20:15:00\"";
+        backend().store().list("rentals").add(JsonParser.parseString(
+                "{" + bought + ", \"view_count\": 1, \"global_view_count\": 2, \"status\": \"Active\"}"));
+        backend().store().list("transactions").add(JsonParser.parseString(
+                "{" + bought + ", \"id\": 2, \"plan_name\": \"\", \"status\": \"Paid\", \"created_at\": \"28 Nov 2026 20:15:00\"}"));
     }
 
     protected static boolean paid(String email) {

@@ -120,6 +120,7 @@ public class PaymentRulesTest extends PaymentAreaTest {
 
     @Test
     public void aViewOfARentalTheServerNoLongerHoldsLogsOut() {
+        lastFerryRentedEarlier();
         logInAsAyu();
         DetailPageActivity page = openOlderPage(142);
         // The rental is refunded while she watches.

@@ -137,6 +137,7 @@ public class PaymentTest extends PaymentAreaTest {
 
     @Test
     public void theLastViewOfARentalStopsPlaybackAndLeadsToThePurchasedVideos() {
+        lastFerryRentedEarlier();
         logInAsAyu();
         // The menu's entry for purchased videos is dormant; the screen is started by its intent.
         PurchaseVideoActivity purchased = launch(PurchaseVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseVideoActivity.class));
@@ -170,6 +171,7 @@ public class PaymentTest extends PaymentAreaTest {
 
     @Test
     public void theTransactionHistoryListsPaymentsNewestFirst() {
+        lastFerryRentedEarlier();
         logInAsAyu();
         // The menu's entry for transactions is dormant; the screen is started by its intent.
         TransactionActivity history = launch(TransactionActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransactionActivity.class));
