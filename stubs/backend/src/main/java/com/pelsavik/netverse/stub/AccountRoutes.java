@@ -119,15 +119,6 @@ final class AccountRoutes implements Routes {
             return Reply.ok("Your TV is now logged in.", profile(store, call.user));
         });
 
-        backend.route("POST", "users/api/v2/auth/device_token", call -> {
-            if (call.user == null) {
-                return Reply.unauthorized();
-            }
-            call.user.addProperty("device_token", call.arg("device_token", ""));
-            call.user.addProperty("device_type", call.arg("device_type", ""));
-            return Reply.ok("Device token updated", null);
-        });
-
         backend.route("GET", "users/api/v2/profile", call -> {
             if (call.user == null) {
                 return Reply.unauthorized();

@@ -1,8 +1,7 @@
 /*
  * Part of the stand-in for the app's backend server (see StubBackend): the genre list, a genre's
- * sections (new, popular, all) and their further pages, search, the category screens (a category's
- * own, sub-category and genre rows) and the web-series category screens. Everything is computed
- * from the shared catalogue and the video categories of categories.json.
+ * sections (new, popular, all) and their further pages, and search. Everything is computed from
+ * the shared catalogue.
  */
 package com.pelsavik.netverse.stub;
 
@@ -17,7 +16,7 @@ import java.util.Locale;
 
 final class CategoryRoutes implements Routes {
 
-    /** Items a page in the rows of the genre and category screens. */
+    /** Items a page in the rows of the genre screens. */
     static final int ROW_PAGE = 5;
     /** Items a page of the genre list and of search results. */
     static final int LIST_PAGE = 10;
@@ -52,104 +51,6 @@ final class CategoryRoutes implements Routes {
                 }
             }
             return Reply.ok(Pages.page(found, call.intArg("page", 1), LIST_PAGE));
-        });
-
-        // The category screen: section 1 holds the category's own row, section 2 the rows of its
-        // sub-categories and of the genres among its videos.
-        backend.route("GET", "medias/api/v2/home_category_videos", call -> {
-            JsonObject category = store.findById("video_categories", call.intArg("category", 0));
-            if (category == null) {
-                return Reply.error(404, "Category not found");
-            }
-            JsonObject user = new JsonObject();
-            if ("1".equals(call.arg("section", "1"))) {
-                JsonArray main = new JsonArray();
-                main.add(row(category.get("id").getAsInt(), "title", text(category, "title"), "main",
-                        categoryVideos(category), 1));
-                user.add("main", main);
-            } else {
-                JsonArray children = new JsonArray();
-                for (JsonElement e : store.list("video_categories")) {
-                    JsonObject child = e.getAsJsonObject();
-                    if (child.get("parent_id").getAsInt() == category.get("id").getAsInt()) {
-                        children.add(row(child.get("id").getAsInt(), "title", text(child, "title"), "subcategory",
-                                categoryVideos(child), 1));
-                    }
-                }
-                JsonArray family = familyVideos(category);
-                JsonArray genres = new JsonArray();
-                for (JsonElement e : store.list("genres")) {
-                    JsonObject genre = e.getAsJsonObject();
-                    JsonArray videos = ofGenre(family, genre.get("id").getAsInt());
-                    if (videos.size() > 0) {
-                        genres.add(row(genre.get("id").getAsInt(), "name", text(genre, "name"), "genre", videos, 1));
-                    }
-                }
-                user.add("category_videos", children);
-                user.add("genre_videos", genres);
-            }
-            return Reply.ok(user);
-        });
-        backend.route("GET", "medias/api/v2/more_category_videos", call -> {
-            JsonObject category = store.findById("video_categories", call.intArg("category", 0));
-            if (category == null) {
-                return Reply.error(404, "Category not found");
-            }
-            int page = call.intArg("page", 1);
-            JsonObject user = new JsonObject();
-            String genre = call.arg("genre", "");
-            if (genre.isEmpty()) {
-                user.add("more_category_videos", row(category.get("id").getAsInt(), "title", text(category, "title"),
-                        call.arg("type", ""), categoryVideos(category), page));
-            } else {
-                JsonObject g = store.findById("genres", parse(genre));
-                if (g == null) {
-                    return Reply.error(404, "Genre not found");
-                }
-                user.add("more_category_videos", row(g.get("id").getAsInt(), "name", text(g, "name"), "genre",
-                        ofGenre(familyVideos(category), g.get("id").getAsInt()), page));
-            }
-            return Reply.ok(user);
-        });
-
-        // The web-series category screen: section 1 holds the category's row, section 2 a row a
-        // genre among its series.
-        backend.route("GET", "medias/api/v2/childWebseries/{category}", call -> {
-            JsonObject category = store.findById("video_categories", parse(call.param("category")));
-            if (category == null) {
-                return Reply.error(404, "Category not found");
-            }
-            int page = call.intArg("page", 1);
-            JsonObject user = new JsonObject();
-            if ("1".equals(call.arg("section", "1"))) {
-                JsonObject main = Pages.page(categorySeries(category), page, ROW_PAGE);
-                main.addProperty("category_name", text(category, "title"));
-                JsonArray list = new JsonArray();
-                list.add(main);
-                user.add("main_webseries", list);
-            } else {
-                JsonArray allSeries = categorySeries(category);
-                JsonArray genres = new JsonArray();
-                for (JsonElement e : store.list("genres")) {
-                    JsonArray series = ofGenre(allSeries, e.getAsJsonObject().get("id").getAsInt());
-                    if (series.size() > 0) {
-                        genres.add(seriesRow(e.getAsJsonObject(), series, page));
-                    }
-                }
-                user.add("genre_webseries", genres);
-            }
-            return Reply.ok(user);
-        });
-        backend.route("GET", "medias/api/v2/more_child_webseries", call -> {
-            JsonObject category = store.findById("video_categories", call.intArg("category", 0));
-            JsonObject genre = store.findById("genres", call.intArg("genre", 0));
-            if (category == null || genre == null) {
-                return Reply.error(404, "Category not found");
-            }
-            JsonObject user = new JsonObject();
-            user.add("more_webseries", seriesRow(genre,
-                    ofGenre(categorySeries(category), genre.get("id").getAsInt()), call.intArg("page", 1)));
-            return Reply.ok(user);
         });
     }
 
@@ -243,79 +144,6 @@ final class CategoryRoutes implements Routes {
             item.addProperty("parse_episode_order", "E" + video.get("episode_order").getAsInt());
         }
         return item;
-    }
-
-    /** A category's videos as its rows list them: a single video has no episode order. */
-    private JsonArray categoryVideos(JsonObject category) {
-        JsonArray videos = new JsonArray();
-        if (category.has("videos")) {
-            for (JsonElement id : category.getAsJsonArray("videos")) {
-                JsonObject v = store.findById("videos", id.getAsInt());
-                if (v != null) {
-                    JsonObject item = v.deepCopy();
-                    if (v.get("episode_order").getAsInt() == 0) {
-                        item.remove("episode_order");
-                    }
-                    videos.add(item);
-                }
-            }
-        }
-        return videos;
-    }
-
-    /** The videos of a category and of its sub-categories. */
-    private JsonArray familyVideos(JsonObject category) {
-        JsonArray videos = categoryVideos(category);
-        for (JsonElement e : store.list("video_categories")) {
-            if (e.getAsJsonObject().get("parent_id").getAsInt() == category.get("id").getAsInt()) {
-                videos.addAll(categoryVideos(e.getAsJsonObject()));
-            }
-        }
-        return videos;
-    }
-
-    private JsonArray categorySeries(JsonObject category) {
-        JsonArray series = new JsonArray();
-        if (category.has("series")) {
-            for (JsonElement id : category.getAsJsonArray("series")) {
-                JsonObject s = store.findById("series", id.getAsInt());
-                if (s != null) {
-                    JsonObject item = s.deepCopy();
-                    item.remove("seasons");
-                    item.addProperty("video_genre_name", text(s, "genre_name"));
-                    series.add(item);
-                }
-            }
-        }
-        return series;
-    }
-
-    private static JsonArray ofGenre(JsonArray items, int genreId) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().get("genre_id").getAsInt() == genreId) {
-                out.add(e);
-            }
-        }
-        return out;
-    }
-
-    /** A row of the category screen: {id, title or name, type, video_list: one page}. */
-    private static JsonObject row(int id, String nameKey, String name, String type, JsonArray videos, int page) {
-        JsonObject row = new JsonObject();
-        row.addProperty("id", id);
-        row.addProperty(nameKey, name);
-        row.addProperty("type", type);
-        row.add("video_list", Pages.page(videos, page, ROW_PAGE));
-        return row;
-    }
-
-    private static JsonObject seriesRow(JsonObject genre, JsonArray series, int page) {
-        JsonObject row = new JsonObject();
-        row.add("id", genre.get("id"));
-        row.add("name", genre.get("name"));
-        row.add("series_list", Pages.page(series, page, ROW_PAGE));
-        return row;
     }
 
     private static String text(JsonObject o, String key) {

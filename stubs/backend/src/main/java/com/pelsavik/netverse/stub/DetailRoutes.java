@@ -49,12 +49,6 @@ final class DetailRoutes implements Routes {
             List<JsonObject> list = playlist != null ? videosOf(playlist) : video != null ? related(video) : new ArrayList<>();
             return Reply.ok(Pages.page(cards(list, call.user), call.intArg("page", 1), PER_PAGE));
         });
-        backend.route("GET", "medias/api/v2/video/cast/{id}", call -> {
-            JsonObject user = new JsonObject();
-            JsonElement cast = store.object("cast").get(call.param("id"));
-            user.add("cast_info", cast == null ? new JsonArray() : cast.deepCopy());
-            return Reply.ok(user);
-        });
         registerSeries(backend);
         registerLikesAndComments(backend);
         registerPlaylists(backend);

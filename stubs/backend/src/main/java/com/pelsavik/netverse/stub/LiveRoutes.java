@@ -40,18 +40,6 @@ final class LiveRoutes implements Routes {
             user.addProperty("server_time", Pages.now());
             return Reply.ok(user);
         });
-        backend.route("GET", "medias/api/v2/getLivevideos", call -> {
-            String type = call.arg("type", "");
-            JsonObject user = new JsonObject();
-            if (!type.equalsIgnoreCase("upcoming")) {
-                user.add("current_live_videos", liveNow());
-            }
-            if (!type.equalsIgnoreCase("live")) {
-                user.add("upcoming_live_videos", Pages.page(upcoming(), 1, PER_PAGE));
-            }
-            user.addProperty("server_time", Pages.now());
-            return Reply.ok(user);
-        });
         backend.route("GET", StubBackend.LIVE_COUNT_PREFIX + "rest/v2/broadcasts/{stream_id}/broadcast-statistics", call -> {
             // As the media server does, a stream it doesn't have counts -1 on every protocol.
             JsonObject broadcast = store.find("broadcasts", "stream_id", call.param("stream_id"));
