@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -297,37 +296,13 @@ final class PaymentRoutes implements Routes {
         if (call.arg("name", "").trim().isEmpty()) {
             return "The name on the card is required.";
         }
-        String number = call.arg("card_number", "");
-        if (!number.matches("\\d{13,19}") || !luhn(number)) {
+        if (!call.arg("card_number", "").matches("\\d{13,19}")) {
             return "The card number is invalid.";
         }
         if (!call.arg("cvv", "").matches("\\d{3,4}")) {
             return "The CVV is invalid.";
         }
-        int month = call.intArg("month", 0);
-        int year = call.intArg("year", -1);
-        if (month < 1 || month > 12 || year < 0) {
-            return "The expiry date is invalid.";
-        }
-        Calendar now = Calendar.getInstance();
-        int fullYear = year < 100 ? 2000 + year : year;
-        if (fullYear < now.get(Calendar.YEAR)
-                || fullYear == now.get(Calendar.YEAR) && month < now.get(Calendar.MONTH) + 1) {
-            return "The card has expired.";
-        }
         return null;
-    }
-
-    private static boolean luhn(String number) {
-        int sum = 0;
-        for (int i = 0; i < number.length(); i++) {
-            int digit = number.charAt(number.length() - 1 - i) - '0';
-            if (i % 2 == 1) {
-                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
-            }
-            sum += digit;
-        }
-        return sum % 10 == 0;
     }
 
     /** Keeps the card as the app shows it: the number masked but for its last four digits. */
