@@ -10,11 +10,9 @@
  *   resume fires PLAY and TIME. pause fires PAUSE, stop fires IDLE.
  * - seek fires SEEK, SEEKED and TIME (and plays when the player was idle or complete).
  * - the end of an item fires COMPLETE, then the next item is loaded and played; after the last
- *   item PLAYLIST_COMPLETE fires, and with repeat the playlist starts over.
+ *   item, with repeat, the playlist starts over.
  * - setFullscreen fires FULLSCREEN.
- * - ad breaks of the config's schedule load no ad: when one falls due (pre-roll at the first play,
- *   mid-roll when the position passes its offset, post-roll at the end) AD_ERROR reports it and
- *   the content goes on.
+ * - it plays no ads and reads no ad schedule (the backend sends the app none).
  *
  * The state itself is kept by the SDK's own PlayerStateTracker (see TrackerLink), which listens on
  * the same buses; the getters answer from it.
@@ -22,8 +20,8 @@
  * The clock: time can't be rendered here, so the position moves only when a caller seeks or when
  * a test calls advanceTimeBy(ms), the stand-in's playback clock. While playing, it moves the
  * position by ms, firing TIME every 100 ms of media time as a real player's clock would, and the
- * ad-break and end-of-item events as they fall due. The length of an item comes from
- * PlaylistItem.getDuration() or from StandInMedia.
+ * end-of-item events as they fall due. The length of an item comes from PlaylistItem.getDuration()
+ * or from StandInMedia.
  */
 package com.longtailvideo.jwplayer.standin;
 
@@ -37,8 +35,6 @@ import com.jwplayer.pub.api.JWPlayer;
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.UiGroup;
 import com.jwplayer.pub.api.configuration.PlayerConfig;
-import com.jwplayer.pub.api.configuration.ads.AdvertisingConfig;
-import com.jwplayer.pub.api.events.AdErrorEvent;
 import com.jwplayer.pub.api.events.BeforePlayEvent;
 import com.jwplayer.pub.api.events.BufferEvent;
 import com.jwplayer.pub.api.events.CaptionsListEvent;
@@ -50,7 +46,6 @@ import com.jwplayer.pub.api.events.IdleEvent;
 import com.jwplayer.pub.api.events.LevelsEvent;
 import com.jwplayer.pub.api.events.PauseEvent;
 import com.jwplayer.pub.api.events.PlayEvent;
-import com.jwplayer.pub.api.events.PlaylistCompleteEvent;
 import com.jwplayer.pub.api.events.PlaylistEvent;
 import com.jwplayer.pub.api.events.PlaylistItemEvent;
 import com.jwplayer.pub.api.events.ReadyEvent;
@@ -61,7 +56,6 @@ import com.jwplayer.pub.api.events.TimeEvent;
 import com.jwplayer.pub.api.events.VisualQualityEvent;
 import com.jwplayer.pub.api.events.listeners.EventListener;
 import com.jwplayer.pub.api.media.adaptive.QualityLevel;
-import com.jwplayer.pub.api.media.ads.AdBreak;
 import com.jwplayer.pub.api.media.captions.Caption;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 import com.jwplayer.pub.ui.viewmodels.ControlbarViewModel;
@@ -80,7 +74,6 @@ import com.longtailvideo.jwplayer.player.events.bus.VideoPlayerEventBus;
 import com.longtailvideo.jwplayer.player.events.bus.VolumeEventBus;
 import com.longtailvideo.jwplayer.player.events.dispatch.EventDispatcher;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
@@ -91,8 +84,6 @@ public final class StandInPlayer implements JWPlayer {
     public static final long TICK_MS = 100;
     /** Code of the SETUP_ERROR fired for a config that has no item to play. */
     public static final int SETUP_ERROR_NO_PLAYLIST = 100001;
-    /** Code of the AD_ERROR fired for an ad break the stand-in does not play. */
-    public static final int AD_ERROR_NO_AD_LOADED = 60001;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -119,8 +110,6 @@ public final class StandInPlayer implements JWPlayer {
     private long durationMs;
     /** Whether the current item has been started since it was loaded, stopped or completed. */
     private boolean itemStarted;
-    /** Ad breaks of the current item not yet due. */
-    private final List<PendingBreak> pendingBreaks = new ArrayList<>();
     /** Bumped by every load, so a sequence of events can tell that a listener loaded something. */
     private int loadGeneration;
     private ControlbarViewModel controlbarViewModel;
@@ -153,8 +142,8 @@ public final class StandInPlayer implements JWPlayer {
     /**
      * The stand-in's playback clock: lets ms of playback time pass. Nothing happens unless the
      * player is playing; then the position moves by ms, with a TIME event every 100 ms of media
-     * time, AD_ERROR for each mid-roll passed, and at the end of the item COMPLETE and the move to
-     * the next item, which goes on using up the time.
+     * time, and at the end of the item COMPLETE and the move to the next item, which goes on using
+     * up the time.
      */
     public void advanceTimeBy(long ms) {
         if (!onMainThread()) {
@@ -164,7 +153,6 @@ public final class StandInPlayer implements JWPlayer {
         long remaining = ms;
         while (remaining > 0 && state.getState() == PlayerState.PLAYING && state.playlistItem() != null) {
             long step = Math.min(remaining, TICK_MS - (clockMs % TICK_MS));
-            long from = clockMs;
             long to = clockMs + step;
             if (durationMs > 0 && to >= durationMs) {
                 step = durationMs - clockMs;
@@ -177,10 +165,6 @@ public final class StandInPlayer implements JWPlayer {
             if (ended || clockMs % TICK_MS == 0) {
                 fireTime();
             }
-            if (generation != loadGeneration || state.getState() != PlayerState.PLAYING) {
-                continue;
-            }
-            reportMidrollsPassed(from, to);
             if (generation != loadGeneration || state.getState() != PlayerState.PLAYING) {
                 continue;
             }
@@ -250,7 +234,6 @@ public final class StandInPlayer implements JWPlayer {
         if (durationMs > 0 && clockMs > durationMs) {
             clockMs = durationMs;
         }
-        scheduleBreaks();
         int generation = loadGeneration;
         fire(EventType.PLAYLIST_ITEM, new PlaylistItemEvent(this, index, item));
         if (generation != loadGeneration) {
@@ -268,7 +251,6 @@ public final class StandInPlayer implements JWPlayer {
         clockMs = 0;
         durationMs = 0;
         itemStarted = false;
-        pendingBreaks.clear();
     }
 
     /** The stand-in decodes nothing, so an item has no renditions to choose: only "Auto". */
@@ -314,7 +296,6 @@ public final class StandInPlayer implements JWPlayer {
                 return;
             }
             fire(EventType.BUFFER, new BufferEvent(this, before));
-            reportBreaks(AdOffset.Kind.PRE);
             if (generation != loadGeneration || state.getState() != PlayerState.BUFFERING) {
                 return;
             }
@@ -388,12 +369,6 @@ public final class StandInPlayer implements JWPlayer {
         if (generation != loadGeneration) {
             return;
         }
-        if (target > from) {
-            reportMidrollsPassed(from, target);
-        }
-        if (generation != loadGeneration) {
-            return;
-        }
         PlayerState now = state.getState();
         if (now == PlayerState.IDLE || now == PlayerState.COMPLETE) {
             play();
@@ -405,10 +380,6 @@ public final class StandInPlayer implements JWPlayer {
     /** The current item reached its end. */
     private void completeItem() {
         int generation = loadGeneration;
-        reportBreaks(AdOffset.Kind.POST);
-        if (generation != loadGeneration) {
-            return;
-        }
         itemStarted = false;
         fire(EventType.COMPLETE, new CompleteEvent(this));
         if (generation != loadGeneration || state.getState() != PlayerState.COMPLETE) {
@@ -422,8 +393,7 @@ public final class StandInPlayer implements JWPlayer {
             }
             return;
         }
-        fire(EventType.PLAYLIST_COMPLETE, new PlaylistCompleteEvent(this));
-        if (generation == loadGeneration && state.getConfig().getRepeat() && loadItem(0)) {
+        if (state.getConfig().getRepeat() && loadItem(0)) {
             play();
         }
     }
@@ -480,64 +450,6 @@ public final class StandInPlayer implements JWPlayer {
             controlbarViewModel = new ControlbarViewModel(this);
         }
         return controlbarViewModel;
-    }
-
-    // ---------------------------------------------------------------- ad breaks
-
-    private void scheduleBreaks() {
-        pendingBreaks.clear();
-        AdvertisingConfig advertising = state.getConfig().getAdvertisingConfig();
-        if (advertising == null) {
-            return;
-        }
-        for (AdBreak adBreak : advertising.getSchedule()) {
-            AdOffset offset = AdOffset.parse(adBreak.getOffset());
-            if (offset.kind != AdOffset.Kind.INVALID) {
-                pendingBreaks.add(new PendingBreak(adBreak, offset));
-            }
-        }
-    }
-
-    /** Reports every pending break of the kind (PRE at the first play, POST at the end). */
-    private void reportBreaks(AdOffset.Kind kind) {
-        for (PendingBreak pending : new ArrayList<>(pendingBreaks)) {
-            if (pending.offset.kind == kind) {
-                reportBreak(pending);
-            }
-        }
-    }
-
-    private void reportMidrollsPassed(long fromMs, long toMs) {
-        for (PendingBreak pending : new ArrayList<>(pendingBreaks)) {
-            double at = pending.offset.secondsFor(durationMs / 1000.0);
-            if (at >= 0) {
-                long atMs = Math.round(at * 1000);
-                if (atMs > fromMs && atMs <= toMs) {
-                    reportBreak(pending);
-                }
-            }
-        }
-    }
-
-    private void reportBreak(PendingBreak pending) {
-        if (!pendingBreaks.remove(pending)) {
-            return;
-        }
-        List<String> tags = pending.adBreak.getTag();
-        String tag = tags.isEmpty() ? null : tags.get(0);
-        fire(EventType.AD_ERROR, new AdErrorEvent(this, tag,
-                "No ad was loaded for the ad break at \"" + pending.adBreak.getOffset()
-                        + "\": the JW Player stand-in plays no ads", AD_ERROR_NO_AD_LOADED));
-    }
-
-    private static final class PendingBreak {
-        final AdBreak adBreak;
-        final AdOffset offset;
-
-        PendingBreak(AdBreak adBreak, AdOffset offset) {
-            this.adBreak = adBreak;
-            this.offset = offset;
-        }
     }
 
     // ---------------------------------------------------------------- dispatch

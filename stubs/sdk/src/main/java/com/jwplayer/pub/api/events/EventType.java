@@ -17,7 +17,6 @@ public enum EventType {
     SETUP_ERROR,
     PLAYLIST,
     PLAYLIST_ITEM,
-    PLAYLIST_COMPLETE,
     TIME,
     SEEK,
     SEEKED,

@@ -2,8 +2,8 @@
  * Stand-in for the JW Player SDK (not served): the view model of the player's control bar, as
  * JWPlayer.getViewModelForUiGroup(UiGroup.CONTROLBAR) hands it out. It listens to its player and
  * publishes, on the main thread, the content position and duration (seconds), the ad cue markers
- * of the seek bar (one per scheduled mid-roll break) and the UI state (UNSET until the player is
- * set up, then IDLE, LOADING, PLAYING, PAUSED, COMPLETE or ERROR as the player's events say).
+ * of the seek bar (none: the stand-in player plays no ads) and the UI state (UNSET until the player
+ * is set up, then IDLE, LOADING, PLAYING, PAUSED, COMPLETE or ERROR as the player's events say).
  */
 package com.jwplayer.pub.ui.viewmodels;
 
@@ -14,8 +14,6 @@ import androidx.lifecycle.ViewModel;
 import com.jwplayer.pub.api.JWPlayer;
 import com.jwplayer.pub.api.PlayerState;
 import com.jwplayer.pub.api.UiState;
-import com.jwplayer.pub.api.configuration.PlayerConfig;
-import com.jwplayer.pub.api.configuration.ads.AdvertisingConfig;
 import com.jwplayer.pub.api.events.BufferEvent;
 import com.jwplayer.pub.api.events.CompleteEvent;
 import com.jwplayer.pub.api.events.ErrorEvent;
@@ -29,11 +27,8 @@ import com.jwplayer.pub.api.events.SeekedEvent;
 import com.jwplayer.pub.api.events.SetupErrorEvent;
 import com.jwplayer.pub.api.events.TimeEvent;
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
-import com.jwplayer.pub.api.media.ads.AdBreak;
 import com.jwplayer.pub.api.media.markers.CueMarker;
-import com.longtailvideo.jwplayer.standin.AdOffset;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,7 +48,7 @@ public class ControlbarViewModel extends ViewModel implements VideoPlayerEvents.
         this.player = player;
         currentPlaybackPosition = new MutableLiveData<>(player.getPosition());
         playbackDuration = new MutableLiveData<>(player.getDuration());
-        cueMarkers = new MutableLiveData<>(markersFor(player.getDuration()));
+        cueMarkers = new MutableLiveData<>(Collections.emptyList());
         uiState = new MutableLiveData<>(player.getPlaylistItem() == null && player.getState() == PlayerState.IDLE
                 ? UiState.UNSET : uiStateOf(player.getState()));
         player.addListeners(this, EventType.READY, EventType.SETUP_ERROR, EventType.PLAYLIST_ITEM,
@@ -97,7 +92,6 @@ public class ControlbarViewModel extends ViewModel implements VideoPlayerEvents.
     public void onPlaylistItem(PlaylistItemEvent event) {
         currentPlaybackPosition.setValue(event.getPlaylistItem().getStartTime());
         playbackDuration.setValue(0.0);
-        cueMarkers.setValue(markersFor(0));
     }
 
     @Override
@@ -135,7 +129,6 @@ public class ControlbarViewModel extends ViewModel implements VideoPlayerEvents.
         Double knownDuration = playbackDuration.getValue();
         if (knownDuration == null || knownDuration != event.getDuration()) {
             playbackDuration.setValue(event.getDuration());
-            cueMarkers.setValue(markersFor(event.getDuration()));
         }
         currentPlaybackPosition.setValue(event.getPosition());
     }
@@ -143,22 +136,6 @@ public class ControlbarViewModel extends ViewModel implements VideoPlayerEvents.
     @Override
     public void onSeeked(SeekedEvent event) {
         currentPlaybackPosition.setValue(event.getPosition());
-    }
-
-    private List<CueMarker> markersFor(double duration) {
-        PlayerConfig config = player.getConfig();
-        AdvertisingConfig advertising = config == null ? null : config.getAdvertisingConfig();
-        if (advertising == null) {
-            return Collections.emptyList();
-        }
-        List<CueMarker> markers = new ArrayList<>();
-        for (AdBreak adBreak : advertising.getSchedule()) {
-            double at = AdOffset.parse(adBreak.getOffset()).secondsFor(duration);
-            if (at >= 0) {
-                markers.add(new CueMarker(String.valueOf(at), null, "Advertisement", "ads"));
-            }
-        }
-        return Collections.unmodifiableList(markers);
     }
 
     private static UiState uiStateOf(PlayerState state) {

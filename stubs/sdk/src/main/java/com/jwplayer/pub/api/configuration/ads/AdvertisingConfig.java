@@ -4,11 +4,5 @@
  */
 package com.jwplayer.pub.api.configuration.ads;
 
-import com.jwplayer.pub.api.media.ads.AdBreak;
-
-import java.util.List;
-
 public abstract class AdvertisingConfig {
-    /** The ad breaks to play, in schedule order; never null. */
-    public abstract List<AdBreak> getSchedule();
 }

@@ -21,7 +21,6 @@ import com.jwplayer.pub.api.events.MuteEvent;
 import com.jwplayer.pub.api.events.PauseEvent;
 import com.jwplayer.pub.api.events.PlayEvent;
 import com.jwplayer.pub.api.events.PlaybackRateChangedEvent;
-import com.jwplayer.pub.api.events.PlaylistCompleteEvent;
 import com.jwplayer.pub.api.events.PlaylistEvent;
 import com.jwplayer.pub.api.events.PlaylistItemEvent;
 import com.jwplayer.pub.api.events.ReadyEvent;
@@ -76,10 +75,6 @@ public interface VideoPlayerEvents {
 
     interface OnPlaylistItemListener extends EventListener {
         void onPlaylistItem(PlaylistItemEvent event);
-    }
-
-    interface OnPlaylistCompleteListener extends EventListener {
-        void onPlaylistComplete(PlaylistCompleteEvent event);
     }
 
     interface OnTimeListener extends EventListener {

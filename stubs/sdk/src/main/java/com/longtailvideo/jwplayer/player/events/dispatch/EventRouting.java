@@ -39,8 +39,6 @@ public final class EventRouting {
                 return VideoPlayerEvents.OnPlaylistListener.class;
             case PLAYLIST_ITEM:
                 return VideoPlayerEvents.OnPlaylistItemListener.class;
-            case PLAYLIST_COMPLETE:
-                return VideoPlayerEvents.OnPlaylistCompleteListener.class;
             case TIME:
                 return VideoPlayerEvents.OnTimeListener.class;
             case SEEK:
@@ -129,9 +127,6 @@ public final class EventRouting {
                 return;
             case PLAYLIST_ITEM:
                 ((VideoPlayerEvents.OnPlaylistItemListener) listener).onPlaylistItem((PlaylistItemEvent) event);
-                return;
-            case PLAYLIST_COMPLETE:
-                ((VideoPlayerEvents.OnPlaylistCompleteListener) listener).onPlaylistComplete((PlaylistCompleteEvent) event);
                 return;
             case TIME:
                 ((VideoPlayerEvents.OnTimeListener) listener).onTime((TimeEvent) event);

@@ -6,6 +6,5 @@ package com.longtailvideo.jwplayer.player.events.types;
 
 public enum PlaylistEventType {
     PLAYLIST,
-    PLAYLIST_ITEM,
-    PLAYLIST_COMPLETE;
+    PLAYLIST_ITEM;
 }
