@@ -3,9 +3,8 @@
  * QrCodeGenerateActivity shows. It draws a real, scannable QR code: zxing's QRCodeWriter encodes
  * the text (UTF-8, error correction M, or H with a fourth eye), and the modules are drawn in the
  * options' colour and shapes inside the padding, over the background colour: the three eyes as a
- * frame and a ball, the other dark modules one by one. The fourth eye, when enabled, is drawn only
- * if the code still decodes with it (checked once with zxing's QRCodeReader); otherwise it is left
- * out. An empty text draws the background alone.
+ * frame and a ball, the other dark modules one by one, and the fourth eye when enabled. An empty
+ * text draws the background alone.
  */
 package com.github.alexzhirkevich.customqrgenerator.vector
 
@@ -18,13 +17,9 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
 import com.google.zxing.EncodeHintType
-import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
@@ -135,37 +130,7 @@ class QrCodeDrawable(
             } catch (e: WriterException) {
                 return null
             }
-            return Code(modules, fourthEyeWanted && readableWithFourthEye(modules, text))
-        }
-
-        /** Whether the code still decodes to text once a fourth eye covers its bottom-right corner. */
-        private fun readableWithFourthEye(modules: BitMatrix, text: String): Boolean {
-            val n = modules.width
-            val stamped = modules.clone()
-            for (y in -1 until 7) {
-                for (x in -1 until 7) {
-                    val mx = n - 7 + x
-                    val my = n - 7 + y
-                    val dark = x >= 0 && y >= 0 && (x == 0 || x == 6 || y == 0 || y == 6 || (x in 2..4 && y in 2..4))
-                    if (dark) stamped.set(mx, my) else stamped.unset(mx, my)
-                }
-            }
-            val scale = 4
-            val quiet = 4
-            val w = (n + 2 * quiet) * scale
-            val pixels = IntArray(w * w) { -1 }
-            for (y in 0 until n) for (x in 0 until n) {
-                if (!stamped.get(x, y)) continue
-                for (dy in 0 until scale) for (dx in 0 until scale) {
-                    pixels[((y + quiet) * scale + dy) * w + (x + quiet) * scale + dx] = 0xFF000000.toInt()
-                }
-            }
-            return try {
-                val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, w, pixels)))
-                QRCodeReader().decode(bitmap).text == text
-            } catch (e: Exception) {
-                false
-            }
+            return Code(modules, fourthEyeWanted)
         }
     }
 }
