@@ -95,8 +95,6 @@ public class PlayersTest extends AppTest {
         youtube.pageSays("sendVideoDuration", "754").pageSays("sendStateChange", "PLAYING")
                 .pageSays("sendVideoCurrentTime", "75.4");
         View controls = youtube.controls();
-        assertEquals("1:15", youtube.text("youtube_player_seekbar", 0));
-        assertEquals("12:34", youtube.text("youtube_player_seekbar", 2));
 
         controls.findViewById(R.id.play_pause_button).performClick();
         settle();

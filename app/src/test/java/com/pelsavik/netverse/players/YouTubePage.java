@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -69,13 +68,6 @@ final class YouTubePage {
     /** The custom controls the app set on the player. */
     View controls() {
         return view.findViewById(com.pelsavik.netverse.R.id.controls_container);
-    }
-
-    /** The text of the index-th child of a row of the controls, named by its id. */
-    String text(String id, int child) {
-        int resId = view.getResources().getIdentifier(id, "id", view.getContext().getPackageName());
-        ViewGroup row = view.findViewById(resId);
-        return ((TextView) row.getChildAt(child)).getText().toString();
     }
 
     static <T extends View> T find(View root, Class<T> type) {
