@@ -6,13 +6,11 @@ package com.pelsavik.netverse.views;
 public final class CreditCardUtils {
 
     /**
-     * Card brands, told apart by the leading digits of the number (see selectCardType).
+     * American Express, told apart by the leading digits of the number (see selectCardType), or
+     * any other card.
      */
     public enum CardType {
-        VISA_CARD,
-        MASTER_CARD,
         AMEX_CARD,
-        DISCOVER_CARD,
         UNKNOWN_CARD
     }
 
@@ -56,26 +54,11 @@ public final class CreditCardUtils {
     }
 
     /**
-     * The brand of a card number given without spaces, from its leading digits:
-     * American Express 34, 37; Visa 4; Mastercard 51-55 and 2221-2720; Discover 6011, 644-649, 65.
-     * Anything else, including a number too short to tell yet (such as "3" or "222"), is
-     * UNKNOWN_CARD.
+     * AMEX_CARD for a number given without spaces that starts 34 or 37 (American Express),
+     * UNKNOWN_CARD for anything else.
      */
     public static CardType selectCardType(String cardNumber) {
-        if (startsWithIn(cardNumber, 2, 34, 34) || startsWithIn(cardNumber, 2, 37, 37)) {
-            return CardType.AMEX_CARD;
-        }
-        if (startsWithIn(cardNumber, 1, 4, 4)) {
-            return CardType.VISA_CARD;
-        }
-        if (startsWithIn(cardNumber, 2, 51, 55) || startsWithIn(cardNumber, 4, 2221, 2720)) {
-            return CardType.MASTER_CARD;
-        }
-        if (startsWithIn(cardNumber, 4, 6011, 6011) || startsWithIn(cardNumber, 3, 644, 649)
-                || startsWithIn(cardNumber, 2, 65, 65)) {
-            return CardType.DISCOVER_CARD;
-        }
-        return CardType.UNKNOWN_CARD;
+        return cardNumber.startsWith("34") || cardNumber.startsWith("37") ? CardType.AMEX_CARD : CardType.UNKNOWN_CARD;
     }
 
     /**
@@ -90,24 +73,5 @@ public final class CreditCardUtils {
         }
         String shortYear = year.length() > 2 ? year.substring(0, 2) : year;
         return month + EXPIRY_SEPARATOR + shortYear;
-    }
-
-    /**
-     * Whether the first prefixLength characters of number are digits whose value lies in
-     * low..high.
-     */
-    private static boolean startsWithIn(String number, int prefixLength, int low, int high) {
-        if (number.length() < prefixLength) {
-            return false;
-        }
-        int value = 0;
-        for (int i = 0; i < prefixLength; i++) {
-            char c = number.charAt(i);
-            if (c < '0' || c > '9') {
-                return false;
-            }
-            value = value * 10 + (c - '0');
-        }
-        return value >= low && value <= high;
     }
 }
