@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,6 +53,36 @@ public class ProfileTest extends AccountScreens {
         QrCodeGenerateActivity qr = follow(QrCodeGenerateActivity.class);
         assertEquals("Ayu Lestari", ((TextView) qr.findViewById(R.id.tvNameQrcodegenerate)).getText().toString());
         assertEquals("NV1", scan(((ImageView) qr.findViewById(R.id.ivQrcodegenerate)).getDrawable()));
+    }
+
+    @Test
+    public void theProfileScreensShowTheirContentBelowTheToolbar() {
+        logInAsAyu();
+        startApp().findViewById(R.id.profile_image).performClick();
+        ProfileActivity profile = follow(ProfileActivity.class);
+        assertTrue(onScreen(profile.findViewById(R.id.tv_name_head_profile)));
+        tap(profile.findViewById(R.id.btnQrcodeHeadProfile));
+        assertTrue(onScreen(follow(QrCodeGenerateActivity.class).findViewById(R.id.ivQrcodegenerate)));
+        tap(profile.findViewById(R.id.btnEditHeadProfile));
+        assertTrue(onScreen(follow(ProfileEditNewActivity.class).findViewById(R.id.btnUpdateEditProfile)));
+    }
+
+    /** Whether the view is drawn with a height, inside its window. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /** A finger's tap at the middle of the view, given to its window as the screen does. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test
