@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
@@ -90,5 +92,21 @@ public class LiveTest extends AppTest {
         settle();
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.trans_detail_live_container) instanceof NewYoutubeFragment);
         assertTrue(backend().requests().contains("GET mediadetails/api/v3/videos/501/0"));
+    }
+
+    @Test
+    public void theUpcomingListLoadsItsNextPage() {
+        JsonArray live = backend().store().list("live");
+        for (int day = 10; day < 20; day++) {
+            JsonObject show = live.get(2).getAsJsonObject().deepCopy();
+            show.addProperty("id", 600 + day);
+            show.addProperty("video_id", 600 + day);
+            show.addProperty("title", "Evening Show " + day);
+            show.addProperty("scheduledStartTime", "2099-03-" + day + " 20:00:00");
+            live.add(show);
+        }
+        RecyclerView upcoming = openLiveTab().getView().findViewById(R.id.upcomingVideos);
+        await("the next page", () -> upcoming.getAdapter().getItemCount() == 12);
+        row(upcoming, R.id.tvVideoTitle, "Evening Show 19");
     }
 }
