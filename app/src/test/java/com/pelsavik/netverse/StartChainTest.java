@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
 import com.pelsavik.netverse.home.view.HomeFragment;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.splashscreen.view.FirstAdsActivity;
@@ -29,6 +31,21 @@ public class StartChainTest extends AppTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HomeFragment && f.isVisible()));
         assertTrue(backend().requests().contains("GET medias/api/v2/netvers_home_page_banner"));
+    }
+
+    @Test
+    public void theOtherTabsCoverTheHomeRailsShownAtTheStart() {
+        MainActivity main = startApp();
+        BottomBar tabs = main.findViewById(R.id.bottom_tabs);
+        for (int tab : new int[] {R.id.tabLive, R.id.tabCategory, R.id.tabMenu}) {
+            tabs.getTabWithId(tab).performClick();
+            settle();
+            for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+                if (shown.isVisible() && !(shown instanceof HomeFragment)) {
+                    assertTrue(shown.getClass().getSimpleName() + " covers what lies under it", shown.requireView().isOpaque());
+                }
+            }
+        }
     }
 
     @Test
