@@ -34,8 +34,8 @@ public class ShareActivity extends AppCompatActivity {
                         // and the share layout stays on screen.
                         if (pendingDynamicLinkData != null) {
                             deepLink = pendingDynamicLinkData.getLink();
-                            // Links must carry a numeric videoId, because both branches parse it
-                            // as an int.
+                            // Video links must carry a numeric videoId, because that branch parses
+                            // it as an int.
                             String video_id = deepLink.getQueryParameter("videoId");
 
                             String content_type = deepLink.getPathSegments().get(1);
@@ -46,8 +46,7 @@ public class ShareActivity extends AppCompatActivity {
                             if (getString(R.string.manga).equalsIgnoreCase(deepLink.getPathSegments().get(1))) {
                                 Intent mangaIntent = new Intent(ShareActivity.this,
                                         WebSeriesActivity.class);
-                                mangaIntent.putExtra(getResources().
-                                        getString(R.string.videoid), Integer.parseInt(video_id));
+                                mangaIntent.putExtra("type", video_id);
                                 // The activity finishes straight after starting the target, so it
                                 // only routes the link.
                                 ShareActivity.this.startActivityForResult(mangaIntent, 202);

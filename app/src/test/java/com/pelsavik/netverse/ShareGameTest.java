@@ -30,6 +30,15 @@ public class ShareGameTest extends MenuAreaTest {
     }
 
     @Test
+    public void aSharedMangaLinkOpensTheSeriesPage() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://videoapp.example/video-detail/manga?videoId=201"));
+        assertEquals(ShareActivity.class.getName(), handlerOf(link));
+        launch(ShareActivity.class, link);
+        WebSeriesActivity series = follow(WebSeriesActivity.class);
+        await("the series", () -> "River House".contentEquals(((TextView) series.findViewById(R.id.txt_title)).getText()));
+    }
+
+    @Test
     public void aGameLinkOpensTheGameInItsRoomAndTheGameSharesTheRoom() {
         logInAsAyu();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://videoapp.example/games/tebak-kata?gameId=7&roomCode=ROOM42"));
