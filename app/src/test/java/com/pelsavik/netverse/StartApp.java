@@ -18,14 +18,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see the README): starts the stub backend, launches the launcher activity and
  * follows the start chain to MainActivity, printing each screen's visible text and saving a PNG of
- * each screen under app/target/screens/. Not part of the test run.
+ * each screen under app/target/screens/, drawn at a phone's density (xxhdpi) on AppTest's screen
+ * size. Not part of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "+xxhdpi")
 public class StartApp extends AppTest {
 
     private int screen;
