@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
@@ -19,6 +20,7 @@ import com.pelsavik.netverse.login.view.LoginActivity;
 import com.pelsavik.netverse.login.view.LoginForTVActivity;
 import com.pelsavik.netverse.main.MainActivity;
 import com.pelsavik.netverse.profile.view.ProfileEditActivity;
+import com.pelsavik.netverse.signup.view.SignUpActivity;
 import com.pelsavik.netverse.sociallogin.FacebookLogIn;
 
 import org.junit.Test;
@@ -54,6 +56,21 @@ public class AccountRulesTest extends AccountScreens {
 
         assertNotNull(((EditText) login.findViewById(R.id.et_password)).getError());
         assertFalse(asked("POST users/api/v2/auth/login"));
+    }
+
+    @Test
+    public void aSignUpWithoutAGenderIsRefusedWithoutAsking() {
+        openLogin().findViewById(R.id.tv_signup_user).performClick();
+        SignUpActivity signUp = follow(SignUpActivity.class);
+        type(signUp, R.id.editUsername, "Citra Dewi");
+        type(signUp, R.id.editEmailId, "citra@example.com");
+        type(signUp, R.id.edit_password, "secret789");
+        signUp.findViewById(R.id.button_sign_up).performClick();
+        settle();
+
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("Please select your gender", ((TextView) refusal.findViewById(R.id.tx_note_cd)).getText().toString());
+        assertFalse(asked("POST users/api/v2/auth/register"));
     }
 
     @Test
