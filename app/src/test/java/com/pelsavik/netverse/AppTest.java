@@ -68,7 +68,7 @@ public abstract class AppTest {
     }
 
     /** Runs the main looper (and its clock) until the condition holds; network answers arrive meanwhile. */
-    protected static void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

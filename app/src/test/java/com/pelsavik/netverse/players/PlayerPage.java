@@ -1,6 +1,5 @@
 package com.pelsavik.netverse.players;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,11 +14,11 @@ import com.google.gson.JsonObject;
 import com.jwplayer.pub.view.JWPlayerView;
 import com.longtailvideo.jwplayer.standin.StandInMedia;
 import com.longtailvideo.jwplayer.standin.StandInPlayer;
+import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.stub.TestBackend;
 
-import java.util.concurrent.locks.LockSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,10 +48,7 @@ final class PlayerPage {
     static PlayerPage open(int videoId) {
         PlayerPage page = new PlayerPage(videoId);
         TextView title = page.page.findViewById(R.id.title_video);
-        for (long end = System.currentTimeMillis() + 20_000; title.length() == 0; LockSupport.parkNanos(10_000_000)) {
-            assertTrue("the video's details", System.currentTimeMillis() < end);
-            idle();
-        }
+        AppTest.await("the video's details", () -> title.length() > 0);
         return page;
     }
 
