@@ -385,9 +385,8 @@ public class AdRequestBuilder {
     }
 
     public static String fillNetworkEventCount(Context ctx, String url, JSONArray data) {
-        // The JSON text is inserted without encoding. The encoded form appears only in the log
-        // line.
-        url = url.replace("[SDK_NETWORK_EVENT_COUNT]", data.toString());
+        // The JSON text is inserted in its URL-encoded form.
+        url = url.replace("[SDK_NETWORK_EVENT_COUNT]", urlEncode(data.toString()));
         Logger2.debug("Checking array data " + data.toString() + " after encoding " + urlEncode(data.toString()));
         url = fillRequestTokens(ctx, url);
 
