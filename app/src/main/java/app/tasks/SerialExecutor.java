@@ -60,9 +60,10 @@ public class SerialExecutor implements Executor {
             }
         } catch (RejectedExecutionException e) {
             Logger2.error("add in queue back and try again", e);
-            // A rejected task is put back at the tail of the queue.
+            // A rejected task is put back at the head of the queue and retried on the next submission.
             if (activeTask != null) {
-                taskQueue.add(activeTask);
+                ((LinkedList<Runnable>) taskQueue).addFirst(activeTask);
+                activeTask = null;
             }
         } catch (Throwable t) {
             Logger2.error("Exception to run this task", t);
