@@ -41,7 +41,7 @@ public class CustomArrayAdapter extends ArrayAdapter<String> {
 
         textView.setText(listItems[position]);
 
-        if (listItems[position].contains("4k")) {
+        if (listItems[position].contains("4k") && listItems[position].length() >= 18) {
             SpannableString spannableString = new SpannableString(textView.getText().toString());
 
             ForegroundColorSpan redForegroundColor = new ForegroundColorSpan(Color.RED);
