@@ -1069,14 +1069,18 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
 
         // Live streams have no seek bar, duration or episode banner, so those views are hidden.
         if (isLiveFlag) {
-            seekLayout.setVisibility(View.GONE);
+            if (seekLayout != null)
+                seekLayout.setVisibility(View.GONE);
             episodeLayout.setVisibility(View.GONE);
-            seekBar.setVisibility(View.INVISIBLE);
+            if (seekBar != null)
+                seekBar.setVisibility(View.INVISIBLE);
             tvDuration.setVisibility(View.INVISIBLE);
             timeview.setVisibility(View.GONE);
-            backgroundLayout.setVisibility(View.VISIBLE);
+            if (backgroundLayout != null)
+                backgroundLayout.setVisibility(View.VISIBLE);
             fullscreen.setBackgroundColor(Color.TRANSPARENT);
-            exitFullscreen.setBackgroundColor(Color.TRANSPARENT);
+            if (exitFullscreen != null)
+                exitFullscreen.setBackgroundColor(Color.TRANSPARENT);
         }
         if (isLiveFlag && !isFromDetailPage) {
             titlePlayer.setVisibility(View.VISIBLE);
@@ -1104,16 +1108,23 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
             }
         });
 
-        // permitAll lets the sprite download below run on the main thread without
-        // NetworkOnMainThreadException. The policy stays in force for this thread afterwards.
+        // permitAll relaxes the thread policy. The sprite download below runs on its own thread.
+        // The policy stays in force for this thread afterwards.
         try {
             StrictMode.ThreadPolicy policy = new
                     StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             // spriteBitmap is static, so the sprite is fetched at most once until it is cleared or
             // the fetch fails.
-            if (spriteBitmap == null)
-                spriteBitmap = getBitmapFromURL(spriteThumbnail);
+            if (spriteBitmap == null) {
+                th = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getBitmapFromURL(spriteThumbnail);
+                    }
+                });
+                th.start();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1394,8 +1405,10 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
 
         dailyMotionPlayerWebView.onResume();
         if ((subscribeFlag != 0 || isOfflineVideo) && isSubscribe) {
-            player.seekTo(0);
-            player.setPlayWhenReady(true);
+            if (player != null) {
+                player.seekTo(0);
+                player.setPlayWhenReady(true);
+            }
             llSubscribe.setVisibility(View.GONE);
             settingsLayout.setVisibility(View.GONE);
         }
@@ -2043,7 +2056,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
 
     private void showAudioPopup(ImageView multiAudioImage) {
 
-        if (trackSelector.getCurrentMappedTrackInfo() != null) {
+        if (trackSelector != null && trackSelector.getCurrentMappedTrackInfo() != null) {
             subtitleTrackSelection.showSelectionDialog(getActivity(), "Audio", trackSelector.getCurrentMappedTrackInfo(), 1, viewMore);
         }
     }
