@@ -132,6 +132,7 @@ public class PlayerFragmentLive extends Fragment
     private static Activity context;
     private static ImageView retryButton;
     private static FullScreenInterface interfaceLive;
+    private static PlayerFragmentLive latestInstance;
     private static String videoLink;
     private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter.Builder(null).build();
     private static final CookieManager DEFAULT_COOKIE_MANAGER;
@@ -366,7 +367,8 @@ public class PlayerFragmentLive extends Fragment
     public static Fragment newInstance(String videoLink, String action, int subscribe, int videoId, String videoTitle, String videoURl,
                                        String videoCreatedAt, Boolean isFromBox, int choosenTitle, String userId, String mediaTitle,
                                        List<SubtitleList> subtitleList, boolean isLiveFlag, FullScreenInterface interfaceLive) {
-        Fragment fragment = new PlayerFragmentLive();
+        PlayerFragmentLive fragment = new PlayerFragmentLive();
+        latestInstance = fragment;
         if (videoLink == null) {
             PlayerFragmentLive.videoLink = "";
         } else {
@@ -528,7 +530,7 @@ public class PlayerFragmentLive extends Fragment
 
     // Quality lists renderer 0. It returns quietly while no tracks are mapped.
     private void showPopQuality() {
-        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = trackSelector == null ? null : trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
@@ -537,7 +539,7 @@ public class PlayerFragmentLive extends Fragment
 
     // Subtitles list renderer 2. It returns quietly while no tracks are mapped.
     private void showSubtitle() {
-        MappedTrackInfo mappedTrackInfo = this.trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = this.trackSelector == null ? null : this.trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
@@ -901,11 +903,15 @@ public class PlayerFragmentLive extends Fragment
         super.onDestroyView();
     }
 
-    // The static callback is cleared so a detached host is not held by the class.
+    // The static callback is cleared by the latest instance so a detached host is not held by the
+    // class.
     @Override
     public void onDetach() {
         super.onDetach();
-        interfaceLive = null;
+        if (latestInstance == this) {
+            interfaceLive = null;
+            latestInstance = null;
+        }
     }
 
     // On API 23 and lower the player is saved and released here. Above 23 the same work happens in
@@ -914,7 +920,7 @@ public class PlayerFragmentLive extends Fragment
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= 23 && player != null) {
             AppController.storeIntegerPreference("lastViewedVideoId", videoId);
             // When the duration is unknown, ExoPlayer reports TIME_UNSET, a large negative value.
             // This test is then true and the resume points are stored as 0, the same as for a
@@ -972,7 +978,7 @@ public class PlayerFragmentLive extends Fragment
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > 23 && player != null) {
             AppController.storeIntegerPreference("lastViewedVideoId", videoId);
             if (player.getCurrentPosition() >= player.getDuration()) {
                 AppController.storeLongPreference("resumeTime", 0);
