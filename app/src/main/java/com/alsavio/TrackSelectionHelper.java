@@ -167,6 +167,7 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
         // Each row has one slot per track in its group, indexed by the track's original index
         // within the group, not its position in the sorted list.
         trackViews = new CheckedTextView[trackGroups.length][];
+        int offset = 0;
         for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
             TrackGroup group = trackGroups.get(groupIndex);
             boolean groupIsAdaptive = trackGroupsAdaptive[groupIndex];
@@ -180,12 +181,13 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
                 trackView.setBackgroundResource(resourceId);
                 // Rows follow resolutionList order, which is highest resolution first, and not the
                 // group's own track order.
-                trackView.setText(resolutionList.get(trackIndex).getResolution()+"p");
-                resolution=resolutionList.get(trackIndex).getResolution();
+                trackView.setText(resolutionList.get(offset + trackIndex).getResolution()+"p");
+                resolution=resolutionList.get(offset + trackIndex).getResolution();
                 int width=buildResolutionInt(group.getFormat(trackIndex));
                 // Stored at the track's own index so that updateViews can match
                 // override.containsTrack(j) against the right view.
-                trackViews[groupIndex][resolutionList.get(trackIndex).getId()] = trackView;
+                trackViews[groupIndex][resolutionList.get(offset + trackIndex).getId()] = trackView;
+                trackView.setTag(Pair.create(groupIndex, resolutionList.get(offset + trackIndex).getId()));
                 // Only the first track of each resolution is listed
                 if(resolution!=newResolution) {
                     if(resolution>=2160){
@@ -197,10 +199,11 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
                         trackView.setText(spannable);
                     }
                     root.addView(trackView);
-                    newResolution=resolutionList.get(trackIndex).getResolution();
+                    newResolution=resolutionList.get(offset + trackIndex).getResolution();
                 }
 
             }
+            offset += group.length;
         }
         defaultView.setText(R.string.selection_ultimate);
         // The popup is WRAP_CONTENT, so the layout must be measured before getMeasuredWidth
@@ -356,6 +359,7 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
         trackGroupsAdaptive = new boolean[trackGroups.length];
         for (int i = 0; i < trackGroups.length; i++) {
             TrackGroup group = trackGroups.get(i);
+            int start = resolutionList.size();
             for (int j = 0; j < group.length; j++) {
                 VideoTrackData data = new VideoTrackData();
                 data.setId(j);
@@ -363,10 +367,10 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
                 data.setResolution(resolution);
                 resolutionList.add(data);
             }
+            // Collections.reverseOrder needs VideoTrackData to be Comparable. Each group's entries
+            // are sorted in place, and the listing in buildView relies on the resulting order.
+            Collections.sort(resolutionList.subList(start, resolutionList.size()), Collections.reverseOrder());
         }
-        // Collections.reverseOrder needs VideoTrackData to be Comparable. The listing in buildView
-        // relies on the resulting order.
-        Collections.sort(resolutionList,Collections.reverseOrder());
         Context dialogContext = activity.getApplicationContext();
         buildView(dialogContext,imageView);
     }
