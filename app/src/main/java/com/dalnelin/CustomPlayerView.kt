@@ -406,7 +406,7 @@ class CustomPlayerView @JvmOverloads constructor(
         // secondsToNextEpisode. With durationLeft 100 and secondsToNextEpisode 10, it fires at
         // position 90. It only fires while playing.
         viewModel.contentPosition.observe(lifecycleOwner) { position ->
-            viewModel.contentDurationLeft.observe(lifecycleOwner) { durationLeft ->
+            val durationLeft = viewModel.contentDurationLeft.value ?: return@observe
                 if (viewModel.isPlaying()) {
                     if (videoDetail!!.nextEpisode != null) {
                         if (position!! >= durationLeft - videoDetail.nextEpisode!!.secondsToNextEpisode!!.toInt() && !flagnext) {
@@ -419,7 +419,6 @@ class CustomPlayerView @JvmOverloads constructor(
                         }
                     }
                 }
-            }
         }
         viewModel.isFullscreen.observe(lifecycleOwner) { isFullScreen ->
             if (isFullScreen) {
