@@ -306,6 +306,12 @@ class JwPlayerFragment(
         updateJwProgress()
     }
 
+    override fun onDestroyView() {
+        orientationManager?.disable()
+        orientationManager?.setOrientationChangedListener(null)
+        super.onDestroyView()
+    }
+
     fun setVideoDetail(videoDetails: User?){
         videoDetail = videoDetails
     }
