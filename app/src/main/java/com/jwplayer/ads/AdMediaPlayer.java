@@ -140,7 +140,7 @@ public class AdMediaPlayer implements VideoAdPlayer, AdPlaybackListener, PauseOb
         // The player instance is touched only while its ad player is still this handle, so a
         // handle replaced by a later load is left alone.
         if (playerHandle != null && playerInstance.getAdPlayer() == playerHandle) {
-            playerInstance.setAdActive(true);
+            playerInstance.setAdActive(false);
             playerHandle = null;
         }
 
