@@ -16,12 +16,15 @@ public final class VolleyRequests implements Releasable {
 
     @Override // com.jwplayer.lifecycle.Releasable
     public final void release() {
-        requestQueue.stop();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     /**
-     * The queue is created lazily on the first call. Later calls return that same queue and ignore
-     * their context.
+     * The queue is created lazily on the first call. Later calls return that same queue until it is
+     * released, and ignore their context.
      */
     public static RequestQueue getRequestQueue(Context context) {
         if (requestQueue == null) {
