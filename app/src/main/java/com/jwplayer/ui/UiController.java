@@ -163,8 +163,8 @@ public final class UiController {
   public final void updateUiLayerVisibility() {
     boolean isAutoHideEnabled = uiStateModel.autoHideEnabled;
 
-    // With auto-hide on, this method changes nothing and schedules no hide.
-    if (isAutoHideEnabled) {
+    // With auto-hide off, this method changes nothing and schedules no hide.
+    if (!isAutoHideEnabled) {
       return;
     }
     UiState state = uiStateModel.uiState.getValue();
