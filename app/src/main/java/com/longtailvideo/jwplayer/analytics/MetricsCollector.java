@@ -27,13 +27,13 @@ public final class MetricsCollector implements ExceptionListener {
         this.bridge = metricsBridge;
         this.sentEvents = new HashMap<>();
         this.events = new HashMap();
-        // Every name in SINGLE_SEND starts marked as sent, so sendEvent skips it from the
-        // beginning.
+        // Every name in SINGLE_SEND starts marked as not yet sent, and sendEvent marks it after
+        // its first send.
         String[] singleSend = MetricsConfig.SINGLE_SEND;
         int length = singleSend.length;
         for (int i = 0; i < length; i++) {
             String str = singleSend[i];
-            this.sentEvents.put(str, Boolean.valueOf(true));
+            this.sentEvents.put(str, Boolean.valueOf(false));
         }
     }
 
@@ -107,14 +107,14 @@ public final class MetricsCollector implements ExceptionListener {
 
     public final void sendEvent(TimedEvent timedEvent) {
         String name = timedEvent.getName();
-        // Names that are absent or marked false pass. Only "se" is marked here, so it goes through
-        // once.
+        // Names that are absent or marked false pass. "se" and SINGLE_SEND names are marked here,
+        // so they go through once.
         if (this.sentEvents.get(name) == null
                 || !this.sentEvents.get(name).booleanValue()) {
             if (!TextUtils.isEmpty(this.mediaId)) {
                 timedEvent.putParam("id", this.mediaId);
             }
-            if (name.equals("se")) {
+            if (name.equals("se") || this.sentEvents.containsKey(name)) {
                 this.sentEvents.put(name, Boolean.valueOf(true));
             }
         }

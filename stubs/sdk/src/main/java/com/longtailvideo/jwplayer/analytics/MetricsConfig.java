@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JW Player SDK (not served): analytics settings: the events MetricsCollector
- * sends only once and treats as sent from the start. The stand-in names none.
+ * sends only once. The stand-in names none.
  */
 package com.longtailvideo.jwplayer.analytics;
 
