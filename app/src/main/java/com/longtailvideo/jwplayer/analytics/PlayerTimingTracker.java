@@ -48,7 +48,7 @@ public final class PlayerTimingTracker
 			timedEvent = (TimedEvent) this.collector.events.get("raw-ttff");
 			TimedEvent exclusionEvent = (TimedEvent) this.collector.events.get("ima-ttff-exclusion");
 			// Time spent in the excluded phase is subtracted from the raw time to first frame
-			long exclusion = exclusionEvent != null ? exclusionEvent.durationMs + exclusionEvent.pausedDuration : 0;
+			long exclusion = exclusionEvent != null ? exclusionEvent.durationMs : 0;
 			TimedEvent startEvent = new TimedEvent("ss");
 			startEvent.setDuration((timedEvent != null ? timedEvent.durationMs : 0) - exclusion);
 			this.collector.sendEvent(startEvent);
