@@ -79,8 +79,8 @@ public final class MetadataReporter implements PlaybackListener, TrackEventListe
     }
     List<Format> audioTrackFormatList = player.getTrackFormats(1);
     // Audio details likewise need more than one audio format.
-    if (audioTrackFormatList.size() > 1) {
-      int activeAudioTrackId = player.getSelectedTrackIndex(1);
+    int activeAudioTrackId = player.getSelectedTrackIndex(1);
+    if (audioTrackFormatList.size() > 1 && activeAudioTrackId >= 0) {
       Format activeAudioFormat = audioTrackFormatList.get(activeAudioTrackId);
       Metadata.Builder metadataBuilder =
           metadata == null ? new Metadata.Builder() : new Metadata.Builder(metadata);
