@@ -103,14 +103,17 @@ public final class MediaDownloader implements DownloadManager.Listener {
         downloading = true;
         // Each entry into downloading starts a timer that polls this Download every 500 ms. If
         // resultListener is null, the timer cancels itself on its first tick.
+        if (progressTimer != null) progressTimer.cancel();
         progressTimer = new DownloadProgressTimer(download, resultListener);
         progressTimer.start();
         break;
       case STATE_COMPLETED:
         // 100 is reported explicitly because the last polled percentage can be below it when the
         // timer stops.
-        resultListener.onDownloadUpdate(100);
-        resultListener.onDownloadComplete(download.request.id);
+        if (resultListener != null) {
+          resultListener.onDownloadUpdate(100);
+          resultListener.onDownloadComplete(download.request.id);
+        }
         if (progressTimer != null) progressTimer.cancel();
         downloading = false;
         break;
