@@ -151,6 +151,7 @@ public final class PlayerStateTracker implements AdvertisingEvents.OnAdBreakEndL
         volumeEventBus.addListener(VolumeAction.MUTE, this);
         volumeEventBus.addListener(VolumeAction.VOLUME, this);
         videoPlayerEventBus.addListener(BridgeEventType.PLAYBACK_RATE_CHANGED, this);
+        videoPlayerEventBus.addListener(BridgeEventType.VIEWABLE, this);
         controlBarEventBus.addListener(ControlBarEventType.CONTROLBAR_VISIBILITY, this);
         bufferEventBus.addListener(BufferEventType.BUFFER_CHANGE, this);
         qualityEventBus.addListener(LevelsAction.LEVELS_CHANGED, this);

@@ -12,5 +12,6 @@ public enum BridgeEventType {
     IDLE,
     COMPLETE,
     ERROR,
-    PLAYBACK_RATE_CHANGED;
+    PLAYBACK_RATE_CHANGED,
+    VIEWABLE;
 }
