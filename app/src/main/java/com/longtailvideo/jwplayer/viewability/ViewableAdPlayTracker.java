@@ -77,6 +77,7 @@ public final class ViewableAdPlayTracker
         // The handler only ever holds the two-second timers, so passing null cancels every pending
         // one.
         this.handler.removeCallbacksAndMessages(null);
+        this.adPlaying = false;
         this.adCompleted = false;
     }
 
