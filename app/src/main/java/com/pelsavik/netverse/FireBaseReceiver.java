@@ -124,16 +124,24 @@ public class FireBaseReceiver extends FirebaseMessagingService implements IToken
 
         notificationBuilder.setContentIntent(resultPendingIntent);
         // The video id doubles as the notification id, so a later push for the same video replaces
-        // the earlier notification. videoId must be a decimal integer string, or parsing throws
-        // NumberFormatException.
-        notificationManager.notify(Integer.valueOf(videoId), notificationBuilder.build());
+        // the earlier notification. If videoId is not a decimal integer string, the request code is
+        // used as the notification id and nothing is stored locally.
+        Integer parsedVideoId = null;
+        try {
+            parsedVideoId = Integer.valueOf(videoId);
+        } catch (NumberFormatException e) {
+            // Missing or non-numeric video id; handled below.
+        }
+        notificationManager.notify(parsedVideoId != null ? parsedVideoId : requestId, notificationBuilder.build());
 
         // This local broadcast tells in-app listeners that the notification count changed.
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(getString(R.string.event_manga_notification_updated)));
 
-        NotificationUpdateCount notificationUpdateCount = new NotificationUpdateCount();
-        notificationUpdateCount.setVideoId(Integer.parseInt(videoId));
-        AppDatabase.getAppDatabase(this).notificationDao().insertAll(notificationUpdateCount);
+        if (parsedVideoId != null) {
+            NotificationUpdateCount notificationUpdateCount = new NotificationUpdateCount();
+            notificationUpdateCount.setVideoId(parsedVideoId);
+            AppDatabase.getAppDatabase(this).notificationDao().insertAll(notificationUpdateCount);
+        }
     }
 
 
