@@ -38,12 +38,12 @@ public class ShareActivity extends AppCompatActivity {
                             // it as an int.
                             String video_id = deepLink.getQueryParameter("videoId");
 
-                            String content_type = deepLink.getPathSegments().get(1);
+                            String content_type = deepLink.getPathSegments().size() > 1 ? deepLink.getPathSegments().get(1) : null;
 
-                            // The path needs at least two segments. The second one is compared
+                            // The second path segment, when present, is compared
                             // case-insensitively with the manga string to choose the target
                             // screen.
-                            if (getString(R.string.manga).equalsIgnoreCase(deepLink.getPathSegments().get(1))) {
+                            if (getString(R.string.manga).equalsIgnoreCase(content_type)) {
                                 Intent mangaIntent = new Intent(ShareActivity.this,
                                         WebSeriesActivity.class);
                                 mangaIntent.putExtra("type", video_id);
@@ -51,7 +51,7 @@ public class ShareActivity extends AppCompatActivity {
                                 // only routes the link.
                                 ShareActivity.this.startActivityForResult(mangaIntent, 202);
                                 ShareActivity.this.finish();
-                            } else if (!video_id.isEmpty()) {
+                            } else if (video_id != null && !video_id.isEmpty()) {
                                 Intent intent = new Intent(ShareActivity.this, NewDetailPageActivity.class);
                                 intent.putExtra(ShareActivity.this.getResources().getString(R.string.videoid), Integer.parseInt(video_id));
                                 intent.putExtra(ShareActivity.this.getResources().getString(R.string.load_videoId), Integer.parseInt(video_id));
