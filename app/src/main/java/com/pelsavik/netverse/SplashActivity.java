@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 import com.google.gson.Gson;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
@@ -109,10 +110,17 @@ public class SplashActivity extends Activity implements IHomeView {
         animationView = findViewById(R.id.animation_view);
 
         // Without an "urlSplash" extra the bundled animation plays; otherwise it is loaded from
-        // that URL.
+        // that URL, and the bundled animation plays if that load fails.
         if (urlLottie == null) {
             animationView.setAnimation(R.raw.nmdsplash);
         } else {
+            animationView.setFailureListener(new LottieListener<Throwable>() {
+                @Override
+                public void onResult(Throwable result) {
+                    Logger.logErrorThrowable("SplashActivity", result);
+                    animationView.setAnimation(R.raw.nmdsplash);
+                }
+            });
             animationView.setAnimationFromUrl(urlLottie);
         }
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
