@@ -289,6 +289,9 @@ public class CategoriesFragment extends Fragment implements ICategoriesView{
         mShimmer.startShimmer();
         errorMessage.setVisibility(View.GONE);
         categoryList.clear();
+        if (categoriesAdapter != null) {
+            categoriesAdapter.notifyDataSetChanged();
+        }
         currentPage = 1;
         categoriesPresenter.getCategoryDetails(getActivity(), currentPage);
     }
@@ -301,6 +304,9 @@ public class CategoriesFragment extends Fragment implements ICategoriesView{
         mShimmer.startShimmer();
         noInternet.setVisibility(View.GONE);
         categoryList.clear();
+        if (categoriesAdapter != null) {
+            categoriesAdapter.notifyDataSetChanged();
+        }
         currentPage = 1;
         categoriesPresenter.getCategoryDetails(getActivity(), currentPage);
     }
