@@ -111,7 +111,7 @@ public class DetailModel implements IDetailModel {
 
     @Override
     public void continueWatchingVideoAnalytics(Activity context, String strVideoID, int intSeconds, int isWatchHistoryEnabled,int isContinueWatchingHistoryEnabled) {
-        Call<UserResponse> videoAnalytics = AppController.getRestClient().getVplayServices().continueWatchingVideoAnalytics(strVideoID, intSeconds, 1, 1);
+        Call<UserResponse> videoAnalytics = AppController.getRestClient().getVplayServices().continueWatchingVideoAnalytics(strVideoID, intSeconds, isWatchHistoryEnabled, isContinueWatchingHistoryEnabled);
 
         videoAnalytics.enqueue(new Callback<UserResponse>() {
             @Override
