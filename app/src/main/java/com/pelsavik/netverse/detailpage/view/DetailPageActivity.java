@@ -959,7 +959,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
             }
         } else if (resultCode == 121 || resultCode == 182) {
             tvodData = null;
-            dataList = new ArrayList<>();
+            dataList.clear();
             detailPresenter.onGetDetails(DetailPageActivity.this, String.valueOf(videoId), playlistId, reference);
         } else if (resultCode == 921) {
             if (isPlayerActive) {
@@ -1425,6 +1425,12 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
         // All steps share one try, so a failure in any of them skips the ones after it.
         // super.onDestroy always runs.
         try {
+            if (liveCountDownTimer != null) {
+                liveCountDownTimer.cancel();
+            }
+            if (heartBeatTimerHandler != null) {
+                heartBeatTimerHandler.removeCallbacks(run);
+            }
             unregisterReceiver(networkStateReceiver);
             // Clears the static next-episode id so a later player does not act on this page's
             // value.
@@ -2291,6 +2297,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
         videoDuration = userDetail.getVideo().getVideoDuration();
         webseriesFlag = userDetail.getVideo().getIsWebseries();
 
+        adBreakList.clear();
         try {
             if (userDetail.getJwAdsDetail() != null && !userDetail.getJwAdsDetail().isEmpty()) {
                 String Strsize = String.valueOf(userDetail.getJwAdsDetail().size());
@@ -2301,8 +2308,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
                         AdBreak adBreak = new AdBreak.Builder()
                                 .tag(userDetail.getJwAdsDetail().get(i).getAdsTag())
                                 .offset(userDetail.getJwAdsDetail().get(i).getOffset()).build();
-                        // Breaks are appended. Only onEpisodeSelected empties adBreakList before a
-                        // reload.
+                        // Breaks are appended to the list emptied above before this loop.
                         adBreakList.add(adBreak);
                     }
 
