@@ -16,6 +16,11 @@ class GetLinkGameActivity : AppCompatActivity() {
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
+                // Without a dynamic link there is no game to open, so this activity only finishes.
+                if (pendingDynamicLinkData == null) {
+                    finish()
+                    return@addOnSuccessListener
+                }
                 mediaId = pendingDynamicLinkData.link!!.getQueryParameter("gameId")
                 // A missing query parameter leaves the extra null.
                 roomId = pendingDynamicLinkData.link!!.getQueryParameter("roomCode")
