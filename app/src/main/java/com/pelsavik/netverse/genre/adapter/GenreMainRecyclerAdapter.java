@@ -133,6 +133,7 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         public final RecyclerView recyclerView;
         public final LinearLayoutManager layoutManager;
         private GenreVideoAdapter genreVideoAdapter;
+        private RecyclerView.OnScrollListener pagingScrollListener;
 
         public GenreViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -161,7 +162,9 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     private void scrollListener(GenreViewHolder genreHolder, final int position) {
         // The pojo is captured for the position at bind time.
         HomeGenrePojo pojo = homeCategoryInfoList.get(position);
-        genreHolder.recyclerView.addOnScrollListener(new SubCatHorizontalScrollListener(genreHolder.layoutManager) {
+        if (genreHolder.pagingScrollListener != null)
+            genreHolder.recyclerView.removeOnScrollListener(genreHolder.pagingScrollListener);
+        genreHolder.pagingScrollListener = new SubCatHorizontalScrollListener(genreHolder.layoutManager) {
             @Override
             public boolean isLastPage() {
                 // No more pages once the loaded count equals getTotalData. For example, a total of
@@ -202,7 +205,8 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                     isLoading = false;
                 }
             }
-        });
+        };
+        genreHolder.recyclerView.addOnScrollListener(genreHolder.pagingScrollListener);
     }
 
     public void setLoadMoreData(Genre newGenre, final int position, final GenreVideoAdapter videoAdapter) {
