@@ -252,6 +252,12 @@ public class GenreActivity extends AppCompatActivity implements GenreIView, Genr
     public void retryInternet() {
         // Retry restarts the whole chain from the "new" request.
         noInternetView.setVisibility(View.GONE);
+        listOfGenre.clear();
+        homeGenreInfoList.clear();
+        genreCategoryModel.clear();
+        if (genreMainRecyclerAdapter != null) {
+            genreMainRecyclerAdapter.notifyDataSetChanged();
+        }
         shimmer.startShimmer();
         shimmer.setVisibility(View.VISIBLE);
         presenter.onNewApiRequest(this, genreType);
