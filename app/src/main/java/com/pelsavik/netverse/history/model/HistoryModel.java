@@ -54,6 +54,8 @@ public class HistoryModel implements IHistoryModel {
                             presenter.onApiFailure(mActivity.getString(R.string.something_went_wrong));
                             Logger.logError(runtimeException);
                         }
+                    } else {
+                        presenter.onApiFailure(mActivity.getString(R.string.something_went_wrong));
                     }
                 }
 
