@@ -263,9 +263,13 @@ public class HomeModel implements IHomeModel{
                 @Override
                 public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                     try {
-                        // The presenter is told before the dialog is cancelled.
-                        homeResponsePresenter.favouriteSuccess(response.body().getMessage(), isFavourite, videoId);
+                        // The dialog is cancelled before the presenter is told.
                         loadingProgressDialog.cancel();
+                        if (response.body() != null) {
+                            homeResponsePresenter.favouriteSuccess(response.body().getMessage(), isFavourite, videoId);
+                        } else {
+                            Utils.onSuccessError(context, response);
+                        }
                     } catch (Exception e) {
                         Logger.logError(e);
                     }
