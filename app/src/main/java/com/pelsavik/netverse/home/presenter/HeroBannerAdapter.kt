@@ -23,8 +23,8 @@ import com.pelsavik.netverse.model.HomePageData
 class HeroBannerAdapter(private val banner: List<HomePageData>, val context: Context) :
     CardSliderAdapter<HeroBannerAdapter.HeroBannerViewHolder>() {
     /**
-     * Adapter-wide, not per banner: every bindVH overwrites both, and click handlers read them
-     * only when tapped.
+     * Adapter-wide, not per banner: every bindVH overwrites both. Click handlers read isLogged only
+     * when tapped and take the live flag from the tapped banner itself.
      */
     private var isLive: Boolean = false
     private var isLogged: Boolean = false
@@ -70,9 +70,9 @@ class HeroBannerAdapter(private val banner: List<HomePageData>, val context: Con
                 intent.putExtra(adapter.context.resources.getString(R.string.MEDIA_ID), bannerHero.mediaId)
                 intent.putExtra("url", bannerHero.hlsPlaylistUrl)
                 intent.putExtra(adapter.context.resources.getString(R.string.POSTER_URL), bannerHero.posterImage)
-                intent.putExtra(adapter.context.getString(R.string.IS_LIVE_KEY), adapter.isLive)
+                intent.putExtra(adapter.context.getString(R.string.IS_LIVE_KEY), bannerHero.isLiveVideo == 1)
                 // Same flag again under a second, literal key.
-                intent.putExtra("isCurrentLive", adapter.isLive)
+                intent.putExtra("isCurrentLive", bannerHero.isLiveVideo == 1)
                 // Passed as the String "1", not a Boolean or Int.
                 intent.putExtra(adapter.context.resources.getString(R.string.IS_TRAILER), "1")
                 adapter.context.startActivity(intent)
@@ -83,8 +83,8 @@ class HeroBannerAdapter(private val banner: List<HomePageData>, val context: Con
                 intent.putExtra(adapter.context.resources.getString(R.string.MEDIA_ID), bannerHero.mediaId)
                 intent.putExtra("url", bannerHero.hlsPlaylistUrl)
                 intent.putExtra(adapter.context.resources.getString(R.string.POSTER_URL), bannerHero.posterImage)
-                intent.putExtra(adapter.context.getString(R.string.IS_LIVE_KEY), adapter.isLive)
-                intent.putExtra("isCurrentLive", adapter.isLive)
+                intent.putExtra(adapter.context.getString(R.string.IS_LIVE_KEY), bannerHero.isLiveVideo == 1)
+                intent.putExtra("isCurrentLive", bannerHero.isLiveVideo == 1)
                 adapter.context.startActivity(intent)
             }
 
