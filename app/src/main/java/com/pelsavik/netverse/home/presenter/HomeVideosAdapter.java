@@ -211,7 +211,7 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 ((RecentVideosHolder) viewHolder).title.setVisibility(View.GONE);
             }
-            Log.d("HomeVideoAdapter", homeVideoList.get(position).getTitle());
+            Log.d("HomeVideoAdapter", String.valueOf(homeVideoList.get(position).getTitle()));
 
 
             if (homeVideoList.get(position).getVideoGenreName() != null) {
@@ -289,7 +289,7 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // episode order is not "0".
                 if (season_number_single_digit != null && !season_number_single_digit.isEmpty()) {
 
-                    if (!homeVideoList.get(position).getEpisodeOrder().equalsIgnoreCase("0")) {
+                    if (homeVideoList.get(position).getEpisodeOrder() != null && !homeVideoList.get(position).getEpisodeOrder().equalsIgnoreCase("0")) {
 
                         ((ContinueVideosHolder) viewHolder).episodeTitle.setVisibility(View.VISIBLE);
                     } else {
