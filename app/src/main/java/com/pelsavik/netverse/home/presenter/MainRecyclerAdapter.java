@@ -150,10 +150,17 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
 
             // Child data is read by the holder's adapter position, while the other lists use the
-            // bind position. An empty row returns before title, data, ads and listeners are set,
-            // so the holder keeps whatever an earlier bind gave it.
+            // bind position. An empty row clears the title, items, images and ad, then returns
+            // before listeners are set.
             List<HomePageData> videoResponse = (List<HomePageData>) dataChild.get(((RecentVideosHolder) holder).getAdapterPosition());
-            if (videoResponse.isEmpty()) return;
+            if (videoResponse.isEmpty()) {
+                ((RecentVideosHolder) holder).categoryTitle.setText("");
+                ((RecentVideosHolder) holder).setData(videoResponse, ((HomePageResponse) homePageResponses.get(recentHolder)).getVideoType(), ((HomePageResponse) homePageResponses.get(recentHolder)).getIsCategoryType());
+                ((RecentVideosHolder) holder).backgroundImage.setVisibility(View.GONE);
+                ((RecentVideosHolder) holder).logoImage.setVisibility(View.GONE);
+                ((RecentVideosHolder) holder).adView.setVisibility(View.GONE);
+                return;
+            }
 
             ((RecentVideosHolder) holder).categoryTitle.setText(((HomePageResponse) homePageResponses.get(recentHolder)).getCategoryName());
             ((RecentVideosHolder) holder).setData(videoResponse, ((HomePageResponse) homePageResponses.get(recentHolder)).getVideoType(), ((HomePageResponse) homePageResponses.get(recentHolder)).getIsCategoryType());
