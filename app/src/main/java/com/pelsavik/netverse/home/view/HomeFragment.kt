@@ -206,6 +206,7 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
             // instance.
             if (homePageData == null) homePageData = ArrayList()
             else homePageData!!.clear()
+            typeApiValues?.clear()
 
             // This must run before any other section is added. When it has data it clears
             // typeApiValues and then puts "new" first, so anything appended earlier in this load
@@ -792,7 +793,7 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
                         typeApiValues!!.add(userResponse.homePageDataVideos!![i].categoryType)
                     }
                 }
-                if (userResponse.homePageDataVideos!![i].data!!.size >= 1) {
+                if (response != null && response.data != null && response.data!!.size >= 1) {
                     val info = HomeCategoryInfo(userResponse.homePageDataVideos!![i].total, userResponse.homePageDataVideos!![i].currentPage + 1, userResponse.homePageDataVideos!![i].lastPage, userResponse.homePageDataVideos!![i].categoryName, userResponse.homePageDataVideos!![i].categoryType, userResponse.homePageDataVideos!![i].isCategoryType, userResponse.homePageDataVideos!![i].categorySlug)
                     homeCategoryInfoList.add(info)
                     homeCategoryModels.add(userResponse.homePageDataVideos!![i].data!!)
@@ -924,6 +925,7 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
      */
     override fun onSuccessContinuousWatching(isFromSwipeToRefersh: Boolean, response: ContinuousWatchingResponse) {
         continueResponseList = ArrayList()
+        homePageResponseList.clear()
         continueResponseList = response.userDetailsList
         if (continueResponseList != null && continueResponseList!!.size > 0) {
             for (i in continueResponseList!!.indices) {
