@@ -242,8 +242,9 @@ public class DetailLiveActivity extends AppCompatActivity implements ILiveDetail
 
             @Override
             public void onFinish() {
-                // Hides the whole timer row when the countdown completes.
+                // Hides the whole timer row and shows the play button when the countdown completes.
                 liveTimerLinearLayout.setVisibility(View.GONE);
+                btnDetaiLive.setVisibility(View.VISIBLE);
             }
         };
         countDownTimer.start();
@@ -285,7 +286,9 @@ public class DetailLiveActivity extends AppCompatActivity implements ILiveDetail
 
         Utils.glideLoadImage(getApplicationContext(), posterImage, ivThumbDetaiLive);
 
-        btnDetaiLive.setVisibility(View.VISIBLE);
+        if (liveTimerLinearLayout.getVisibility() != View.VISIBLE) {
+            btnDetaiLive.setVisibility(View.VISIBLE);
+        }
 
 
     }
@@ -339,6 +342,14 @@ public class DetailLiveActivity extends AppCompatActivity implements ILiveDetail
     @Override
     public void onInternetFailure(String message) {
         noInternet.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
