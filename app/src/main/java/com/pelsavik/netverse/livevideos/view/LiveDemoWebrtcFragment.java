@@ -82,6 +82,8 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     private Context activityContext;
     private boolean playPauseClicked = false;
     private boolean keyboardVisible = false;
+    private boolean clientReleased = false;
+    private boolean resumeStreamOnStart = false;
     private TextView countText;
     public LiveCountPresenter liveCountPresenter;
     public Handler refreshHandler;
@@ -121,19 +123,50 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
 
     /**
      * Playback stops and WebRTC resources are released whenever the fragment stops. The client is
-     * created only in onViewCreated.
+     * created in onViewCreated and again in onStart, which plays on if the stream was playing.
      */
     public void onStop() {
         super.onStop();
+        resumeStreamOnStart = webRTCClient.isStreaming();
         webRTCClient.stopStream();
         if (webRTCClient.isRecording()) {
             webRTCClient.stopRecording();
         }
         webRTCClient.releaseResources();
+        clientReleased = true;
         // Detaches from the shared OrientationManager so rotations are not delivered to a stopped
         // fragment.
         mOrientationManager.setOrientationChangedListener(null);
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (clientReleased && getView() != null) {
+            clientReleased = false;
+            mOrientationManager.setOrientationChangedListener(this);
+            webRTCClient = new WebRTCClient(this, getActivity(), new WebRtcAudioRecord.IAudioRecordStatusListener() {
+                @Override
+                public void audioRecordStarted() {
+
+                }
+
+                @Override
+                public void audioRecordStopped() {
+
+                }
+            });
+            SurfaceViewRenderer fullscreenRenderer = rootView.findViewById(R.id.fullscreen_video_view);
+            SurfaceViewRenderer pipRenderer = rootView.findViewById(R.id.pip_video_view);
+            webRTCClient.setVideoRenderers(pipRenderer, fullscreenRenderer);
+            if (streamIdVal != null) {
+                webRTCClient.init(SERVER_URL, streamIdVal, "play", "tokenId", getActivity().getIntent());
+                if (resumeStreamOnStart) {
+                    webRTCClient.startStream();
+                }
+            }
+        }
     }
 
     public interface StreamStopped {
@@ -221,6 +254,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
 
             }
         });
+        clientReleased = false;
         liveCountPresenter = new LiveCountPresenter(this);
 
 
@@ -348,6 +382,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     public void startStreaming() {
 
         if (!webRTCClient.isStreaming()) {
+            if (streamIdVal == null) {
+                return;
+            }
             playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
             playPauseClicked = true;
             webRTCClient.startStream();
