@@ -192,6 +192,7 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
 
     public void addFragment(Fragment playerFragment) {
         // Added to the back stack, so the popBackStack in removePlayer undoes this transaction.
+        playerFrag = playerFragment;
         getChildFragmentManager().beginTransaction().replace(R.id.playerContainer, playerFragment, getResources().getString(R.string.player_fragment))
                 .setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).addToBackStack(null).commit();
     }
@@ -220,7 +221,9 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
         if (android.provider.Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                    if (getActivity() != null) {
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                    }
                 }
             }, 5000);
         }
@@ -306,18 +309,21 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
         // isInMultiWindowMode exists only from API 24, so the SDK check must stay ahead of the
         // call.
         if (Util.SDK_INT > 23 && getActivity().isInMultiWindowMode()) {
-            layoutParams.height = 0;
-            layoutParams.width = 0;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            layoutParams.height = 0;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             Resources resources = getResources();
+            DisplayMetrics dm = new DisplayMetrics();
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+            int screenWidth = Math.max(dm.widthPixels, dm.heightPixels);
             // getIdentifier returns 0 when the platform has no such dimen, so the width then falls
-            // back to 0.
+            // back to the screen width.
             int resourceId = resources.getIdentifier("navigation_bar_height", "dimen", "android");
             if (resourceId > 0) {
-                layoutParams.width = resources.getDimensionPixelSize(resourceId);
+                layoutParams.width = screenWidth + resources.getDimensionPixelSize(resourceId);
             } else {
-                layoutParams.width = 0;
+                layoutParams.width = screenWidth;
             }
         }
         layoutParams.leftMargin = 0;
@@ -328,7 +334,9 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
         if (android.provider.Settings.System.getInt(getActivity().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                    if (getActivity() != null) {
+                        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                    }
                 }
             }, 5000);
         }
@@ -419,6 +427,7 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
             parentLayout.setVisibility(View.VISIBLE);
             adsLivestream.setVisibility(View.GONE);
         } else {
+            noShowView.setVisibility(View.GONE);
             if (!liveVideosList.isEmpty()) {
                 // The first live video fills the poster area by default.
                 setPosterImage(liveVideosList.get(0));
@@ -426,6 +435,7 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
             if (!liveVideosList.isEmpty()) {
                 parentLayout.setVisibility(View.VISIBLE);
                 liveNowRelativeLayout.setVisibility(View.VISIBLE);
+                liveVideosRecycler.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 liveVideosAdapter = new LiveVideosAdapter(getActivity(), liveVideosList, true, serverTime, this, this);
                 // Banners and the ad slot appear only when at least one live video exists.
@@ -447,10 +457,14 @@ public class LiveVideosFragment extends Fragment implements ILiveView, LiveVideo
             }
             if (!upcomingVideosList.isEmpty()) {
                 upcomingRelativeLayout.setVisibility(View.VISIBLE);
+                upcomingVideos.setVisibility(View.VISIBLE);
                 upcomingLiveVideoAdapter = new UpcomingLiveVideosAdapter(getActivity(), upcomingVideosList, false, serverTime, this);
                 int spanCount = Utils.setSpanCountFav(getActivity());
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
                 int spacing = getResources().getDimensionPixelSize(R.dimen.large_space);
+                while (upcomingVideos.getItemDecorationCount() > 0) {
+                    upcomingVideos.removeItemDecorationAt(0);
+                }
                 upcomingVideos.addItemDecoration(new GridSpaceItemDecoration(spanCount, spacing, true, 0));
                 upcomingVideos.setLayoutManager(layoutManager);
                 upcomingVideos.setAdapter(upcomingLiveVideoAdapter);
