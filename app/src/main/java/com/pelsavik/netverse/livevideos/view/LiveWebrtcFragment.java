@@ -50,9 +50,10 @@ public class LiveWebrtcFragment extends Fragment implements IWebRTCListener, Ori
     private boolean mExoPlayerFullscreen = false;
     private Dialog mFullScreenDialog;
     /**
-     * Static, so every instance plays whichever id the latest newInstance call stored.
+     * Static fallback; each instance reads its own id from its arguments when they are present.
      */
     private static String streamIdVal;
+    private boolean resumeStreamOnStart;
     private Context activityContext;
     private ImageView playPauseButton;
     private RelativeLayout spinnerLayout;
@@ -172,7 +173,7 @@ public class LiveWebrtcFragment extends Fragment implements IWebRTCListener, Ori
         // The token argument is the fixed text "tokenId".
         webRTCClient.init(
                 SERVER_URL, // WebRTC server URL
-                streamIdVal, // stream id
+                getArguments() != null ? getArguments().getString("streamId", streamIdVal) : streamIdVal, // stream id
                 "play", // WebRTC client mode.
                 "tokenId", // token id
                 getActivity().getIntent()
@@ -251,11 +252,14 @@ public class LiveWebrtcFragment extends Fragment implements IWebRTCListener, Ori
     }
 
     /**
-     * The stream id goes into a static field, not the fragment's arguments.
+     * The stream id goes into the fragment's arguments and into a static field.
      */
     public static Fragment newInstance(String streamId) {
         LiveWebrtcFragment fragment = new LiveWebrtcFragment();
         streamIdVal = streamId;
+        Bundle args = new Bundle();
+        args.putString("streamId", streamId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -282,14 +286,26 @@ public class LiveWebrtcFragment extends Fragment implements IWebRTCListener, Ori
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (orientationManager != null) {
+            orientationManager.setOrientationChangedListener(this);
+        }
+        if (resumeStreamOnStart) {
+            resumeStreamOnStart = false;
+            webRTCClient.startStream();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // onDestroy repeats these same stop and release calls.
+        // onDestroy repeats these stop calls and releases the client.
+        resumeStreamOnStart = webRTCClient.isStreaming();
         webRTCClient.stopStream();
         if (webRTCClient.isRecording()) {
             webRTCClient.stopRecording();
         }
-        webRTCClient.releaseResources();
         orientationManager.setOrientationChangedListener(null);
     }
 
