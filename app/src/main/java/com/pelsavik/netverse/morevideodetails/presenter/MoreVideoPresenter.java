@@ -235,6 +235,7 @@ public class MoreVideoPresenter implements IMoreVideoPresenter,IMoreVideoRespons
      */
     public MoreVideoPresenter(RelatedVideoView iVideoView) {
         relatedVideoActivity = iVideoView;
+        relavantVideosActivity = iVideoView;
         init();
     }
 
