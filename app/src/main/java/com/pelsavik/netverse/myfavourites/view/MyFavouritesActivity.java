@@ -226,6 +226,7 @@ public class MyFavouritesActivity extends AppCompatActivity implements IFavourit
         currentPage = 1;
         if (!recents.isEmpty()) {
             recents.clear();
+            favouritesAdapter.notifyDataSetChanged();
         }
         myFavouritesPresenter.onGetFavouriteList(this,currentPage);
     }
@@ -236,6 +237,7 @@ public class MyFavouritesActivity extends AppCompatActivity implements IFavourit
         currentPage = 1;
         if (!recents.isEmpty()) {
             recents.clear();
+            favouritesAdapter.notifyDataSetChanged();
         }
         myFavouritesPresenter.onGetFavouriteList(this,currentPage);
     }
