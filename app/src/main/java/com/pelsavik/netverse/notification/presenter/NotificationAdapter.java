@@ -151,6 +151,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         // Subscription rows get the default image. Other rows with an empty or null thumbnail URL
         // hide the view (8 is GONE).
+        notificationHolder.videoThumb.setVisibility(0);
         if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
             notificationHolder.videoThumb.setImageResource(2131689472);
         } else if (this.dataArray.get(i).getVideosDetails() != null) {
