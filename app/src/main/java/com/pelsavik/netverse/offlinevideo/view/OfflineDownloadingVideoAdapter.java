@@ -96,14 +96,18 @@ public class OfflineDownloadingVideoAdapter extends RecyclerView.Adapter<Offline
             }
 
         });
-        // One receiver instance is registered with three filters. A single unregisterReceiver call
+        // One receiver instance is registered with four filters. A single unregisterReceiver call
         // removes all of its registrations.
         if (offlineVideoResult.get(position).isDownloadProgress()) {
             positionVal = position;
+            if (receiver != null) unregisterBroadcastReceiver(receiver);
             receiver = new MyBroadRequestReceiver(holder, position);
             context.registerReceiver(receiver, new IntentFilter("progress_update"));
             context.registerReceiver(receiver, new IntentFilter("download_complete"));
             context.registerReceiver(receiver, new IntentFilter("download_incomplete"));
+            // Unregistering the old receiver also dropped the download_started hook of any
+            // interrupted row bound before this one.
+            context.registerReceiver(receiver, new IntentFilter("download_started"));
         }
         // Hidden here so a row only shows a bar once a progress broadcast has arrived for it.
         holder.progressBar.setVisibility(View.GONE);
@@ -122,6 +126,7 @@ public class OfflineDownloadingVideoAdapter extends RecyclerView.Adapter<Offline
             });
             // This uses the field receiver, which is whichever receiver was created last. A
             // resumed download then leads to a reload.
+            if (receiver == null) receiver = new MyBroadRequestReceiver(holder, position);
             context.registerReceiver(receiver, new IntentFilter("download_started"));
         }else{
             holder.retryButton.setVisibility(View.GONE);
