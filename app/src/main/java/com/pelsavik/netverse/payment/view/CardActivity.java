@@ -518,7 +518,7 @@ public class CardActivity extends AppCompatActivity implements ICardView, CardPa
             Logger.logError(e);
         }
         SimpleDateFormat afterFormat = new SimpleDateFormat("MMM dd yyyy h:mm a");
-        String afterDate = afterFormat.format(beforeDate);
+        String afterDate = beforeDate != null ? afterFormat.format(beforeDate) : updatedAt;
         transactionTimeCard.setText(afterDate);
         if (!TextUtils.isEmpty(transactionData.getPlanName()))
         {
@@ -621,7 +621,7 @@ public class CardActivity extends AppCompatActivity implements ICardView, CardPa
                             false);
                     intent.putExtra(getString(R.string.isPurchasedKey), result);
                     intent.putExtra("fromDetail", fromDetail);
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, intent);
                     // isPaySuccess is still false in this path, so the back call finishes the
                     // screen.
                     onBackPress();
