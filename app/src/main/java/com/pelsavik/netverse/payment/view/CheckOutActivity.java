@@ -208,6 +208,8 @@ public class CheckOutActivity extends AppCompatActivity implements ICardView {
         paymentType = "Net Banking";
         if (isFromSubscribe) {
             checkIntent(intent);
+        } else {
+            addPaymentIntent(intent);
         }
         startActivityForResult(intent, 987);
     }
@@ -229,10 +231,10 @@ public class CheckOutActivity extends AppCompatActivity implements ICardView {
                 intent.putExtra(getString(R.string.started), isStart);
                 intent.putExtra("fromDetail", fromDetail);
                 if (isFromPurchase) {
-                    setResult(182);
+                    setResult(182, intent);
 
                 } else {
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, intent);
                 }
                 onBackPress();
             }
