@@ -224,7 +224,8 @@ public class PlaylistModel implements IPlaylistModel {
 
                 @Override
                 public void onFailure(Call<UserResponse> call, Throwable t) {
-                    // A transport failure only closes the dialog; the presenter is not notified.
+                    // A transport failure notifies the presenter and closes the dialog.
+                    iPlaylistResponsePresenter.onFailureResponse(t.getMessage());
                     progressDialog.dismiss();
                 }
             });
