@@ -148,9 +148,13 @@ public class DialogPlayList extends Dialog implements
     }
 
     public void onInternetFailure(String message) {
+        // Offline, this comes from onCreate, before the caller shows the progress dialog, so the
+        // dismiss is posted to run after that.
+        this.playlistContainer.post(this.loadingProgressDialog::dismiss);
     }
 
     public void onApiFailure(String message) {
+        this.loadingProgressDialog.dismiss();
     }
 
     /**
