@@ -256,6 +256,8 @@ public class PlaylistItemActivity extends AppCompatActivity implements UserPlayL
         }
         mShimmer.setVisibility(View.GONE);
         loader.setVisibility(View.GONE);
+        loadingProgressDialog.dismiss();
+        isLoading = true;
         if (isSuccessful && response.body().getUserDetails().getMyPlaylist() != null) {
             int total = response.body().getUserDetails().getMyPlaylist().getTotal();
             // The next page is the server's page plus one. Loading continues while it is not past
@@ -304,6 +306,8 @@ public class PlaylistItemActivity extends AppCompatActivity implements UserPlayL
     @OnClick(R.id.retry)
     public void retryApi() {
         errorMessage.setVisibility(View.GONE);
+        playlists.clear();
+        playlistAdapter.notifyDataSetChanged();
         currentPage = 1;
         // Retry starts again from page 1.
         createPlaylistPresenter.getSavedPlayList(this, 1, "");
@@ -312,6 +316,8 @@ public class PlaylistItemActivity extends AppCompatActivity implements UserPlayL
     @OnClick(R.id.retry_internet)
     public void retryInternet() {
         noInternet.setVisibility(View.GONE);
+        playlists.clear();
+        playlistAdapter.notifyDataSetChanged();
         createPlaylistPresenter.getSavedPlayList(this, 1, "");
     }
 }
