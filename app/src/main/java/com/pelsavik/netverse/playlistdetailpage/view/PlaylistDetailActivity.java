@@ -249,6 +249,8 @@ public class PlaylistDetailActivity extends AppCompatActivity implements ICreate
         noInternet.setVisibility(View.GONE);
         // A retry restarts paging from the first page.
         currentPage = 1;
+        videos.clear();
+        adapter.notifyDataSetChanged();
         createPlaylistPresenter.getVideosPlaylist(this, 1, playlistId);
     }
 
@@ -256,6 +258,8 @@ public class PlaylistDetailActivity extends AppCompatActivity implements ICreate
     public void retryApi() {
         errorMessage.setVisibility(View.GONE);
         currentPage = 1;
+        videos.clear();
+        adapter.notifyDataSetChanged();
         createPlaylistPresenter.getVideosPlaylist(this, currentPage, playlistId);
     }
 
