@@ -128,6 +128,7 @@ public class ProfileModel implements IProfileModel {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Logger.showShortMessage(activity, activity.getString(R.string.internet_error));
             }
         });
     }
