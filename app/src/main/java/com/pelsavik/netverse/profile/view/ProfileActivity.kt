@@ -48,7 +48,7 @@ class ProfileActivity : AppCompatActivity() {
 
     /**
      * The date is parsed as "yyyy-MM-dd" and re-emitted as "dd MMMM yyyy" in the default locale,
-     * so "2000-01-05" becomes "05 January 2000". A parse error is logged and date stays null.
+     * so "2000-01-05" becomes "05 January 2000". A parse error is logged and the input is returned as is.
      */
     private fun dateFormat(s: String): String {
         var formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -59,7 +59,7 @@ class ProfileActivity : AppCompatActivity() {
             Logger.logError(e)
         }
         formatter = SimpleDateFormat("dd MMMM yyyy")
-        return formatter.format(date)
+        return if (date == null) s else formatter.format(date)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so that the views inflated afterwards pick
