@@ -94,9 +94,14 @@ public class PurchaseVideoAdapter extends RecyclerView.Adapter<PurchaseVideoAdap
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
         Date d = null;
         try {
-            d = sdf.parse(transactedTime);
+            if (transactedTime != null) {
+                d = sdf.parse(transactedTime);
+            }
         } catch (ParseException e) {
             Logger.logError(e);
+        }
+        if (d == null) {
+            return "";
         }
         SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd yyyy h:mm a");
         return sdf2.format(d);
