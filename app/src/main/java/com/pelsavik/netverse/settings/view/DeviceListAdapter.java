@@ -23,6 +23,7 @@ import com.pelsavik.netverse.model.DeviceList;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists devices with a revoke button on each row. The typed reason and the device id go to the
@@ -86,8 +87,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((DeviceListHolder) viewHolder).deviceOs.setText(activity.getString(R.string.os) + deviceLists.get(position).getDeviceOs());
 
             // Input uses 24-hour time and output uses 12-hour time, so 14:30:00 shows as 2:30 PM.
-            // Both formats use the default locale.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+            // Input is parsed with English month names; output uses the default locale.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
 
             try {
                 if (deviceLists.get(position).getUpdatedAt() != null) {
