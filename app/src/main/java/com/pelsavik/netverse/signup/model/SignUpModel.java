@@ -81,6 +81,7 @@ public class SignUpModel implements ISignUp {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                iSignUpResponsePresenter.onRegisterFailure(activity.getString(2131886282));
             }
         });
 
