@@ -153,10 +153,6 @@ class SignUpActivity : AppCompatActivity(), ISignUpView,
 
         activitySignupBinding!!.passwordHide.setOnClickListener { onShowPassword() }
 
-        if (AppController.getBooleanPreference("social_login", false)) {
-            onSocialLogin()
-        }
-
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         socialLoginAccessSignUp = AppController.getStringPreference("token", "")
@@ -165,6 +161,10 @@ class SignUpActivity : AppCompatActivity(), ISignUpView,
         socialLoginTypeSignUp = AppController.getStringPreference("login_type", "")
         socialUserNameSignUp = AppController.getStringPreference("name", "")
         socialLoginProfilePictureSignUp = AppController.getStringPreference("profile_picture", "")
+
+        if (AppController.getBooleanPreference("social_login", false)) {
+            onSocialLogin()
+        }
 
         if (Utils.isDarkThemeEnabled()){
             activitySignupBinding!!.spinnerGender.background.setColorFilter(
@@ -452,7 +452,7 @@ class SignUpActivity : AppCompatActivity(), ISignUpView,
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>?,
-                view: View,
+                view: View?,
                 pos: Int,
                 id: Long
             ) {
