@@ -3,6 +3,7 @@ package com.pelsavik.netverse.splashscreen.view
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -47,8 +48,6 @@ class FirstAdsActivity : AppCompatActivity() {
                         this@FirstAdsActivity.interstitialAds = interstitialAds
                         adIsLoading = false
 
-                        interstitialAds.show(this@FirstAdsActivity)
-
                         if (this@FirstAdsActivity.interstitialAds != null) {
                             interstitialAds.fullScreenContentCallback =
                                 object : FullScreenContentCallback() {
@@ -63,8 +62,21 @@ class FirstAdsActivity : AppCompatActivity() {
                                         )
                                         finish()
                                     }
+
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                        super.onAdFailedToShowFullScreenContent(adError)
+                                        this@FirstAdsActivity.interstitialAds = null
+                                        startActivity(
+                                            Intent(
+                                                this@FirstAdsActivity, MainActivity::class.java
+                                            )
+                                        )
+                                        finish()
+                                    }
                                 }
                         }
+
+                        interstitialAds.show(this@FirstAdsActivity)
                     }
                 })
         }
@@ -75,7 +87,8 @@ class FirstAdsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         firstAdsBinding=ActivityFirstAdsBinding.inflate(layoutInflater)
         setContentView(firstAdsBinding.root)
-        // Leaving this screen depends only on the load and dismiss callbacks started here.
+        // Leaving this screen depends only on the load, dismiss and show-failure callbacks started
+        // here.
         placeAdsInterstitial()
     }
 }
