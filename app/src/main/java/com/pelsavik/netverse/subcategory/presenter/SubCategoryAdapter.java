@@ -164,6 +164,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return loading;
             }
         };
+        categoryHolder.recyclerView.clearOnScrollListeners();
         categoryHolder.recyclerView.addOnScrollListener(scrollListener);
     }
 
