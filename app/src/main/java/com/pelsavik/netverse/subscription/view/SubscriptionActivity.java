@@ -88,6 +88,7 @@ public class SubscriptionActivity extends AppCompatActivity implements ISubscrip
                 finish();
             } else {
                 getListSubscription.clear();
+                subscriptionAdapter.notifyDataSetChanged();
                 subscriptionPresenter.getSubscriptionList(SubscriptionActivity.this);
             }
         } else if (resultCode == 121) {
