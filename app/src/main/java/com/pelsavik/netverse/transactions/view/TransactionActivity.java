@@ -185,6 +185,7 @@ public class TransactionActivity extends AppCompatActivity implements ITransacti
         super.onResume();
         // Returning to the screen reloads from page 1 instead of appending to the old list.
         transactions.clear();
+        adapter.notifyDataSetChanged();
         mShimmer.setVisibility(View.VISIBLE);
         mShimmer.startShimmer();
         currentPage = 1;
@@ -219,6 +220,9 @@ public class TransactionActivity extends AppCompatActivity implements ITransacti
             noTransaction.setImageResource(R.drawable.notransaction_image);
             emptyView.setVisibility(View.VISIBLE);
             transactionRecycler.setVisibility(View.GONE);
+        } else {
+            emptyView.setVisibility(View.GONE);
+            transactionRecycler.setVisibility(View.VISIBLE);
         }
     }
 
