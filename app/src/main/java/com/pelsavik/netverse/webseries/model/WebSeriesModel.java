@@ -232,7 +232,7 @@ public class WebSeriesModel implements IWebSeriesModel {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-
+                presenter.onApiFailure(t.getMessage());
             }
         });
     }
