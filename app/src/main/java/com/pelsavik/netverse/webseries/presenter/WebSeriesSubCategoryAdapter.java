@@ -125,9 +125,9 @@ public class WebSeriesSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public boolean isLastPage() {
                 // A holder that is being detached or rebound has no adapter position; reporting
-                // "not last page" avoids indexing with -1.
+                // "last page" keeps loadMoreItems from indexing with -1.
                 if (subCategoryInfos == null || subCategoryInfos.isEmpty() || viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
-                    return false;
+                    return true;
                 }
                 SubCategoryInfo info = (SubCategoryInfo) subCategoryInfos.get(viewHolder.getAdapterPosition());
                 // The row is on its last page once every item the server reported is loaded, e.g.
@@ -172,6 +172,7 @@ public class WebSeriesSubCategoryAdapter extends RecyclerView.Adapter<RecyclerVi
             }
         };
 
+        viewHolder.recyclerView.clearOnScrollListeners();
         viewHolder.recyclerView.addOnScrollListener(scrollListener);
     }
 
