@@ -461,11 +461,11 @@ class WebSeriesActivity : AppCompatActivity(), IWebseriesDetailView, RelatedVide
             }
 
         }
-        // This always runs, even when webseriesInfo was null above, and it requires both data and
-        // webseriesInfo to be non-null. The related request uses the server's default order.
-        webSeriesDetailPresenter!!.onGetWebseriesDetailRelated(this, categoryType, data!!.webseriesInfo!!.defultOrder)
+        // This always runs, even when webseriesInfo was null above, and then sends a null order.
+        // The related request uses the server's default order.
+        webSeriesDetailPresenter!!.onGetWebseriesDetailRelated(this, categoryType, data?.webseriesInfo?.defultOrder)
 
-        valOrder = data.webseriesInfo!!.defultOrder
+        valOrder = data?.webseriesInfo?.defultOrder
         // Only the exact value "desc" means descending. Any other value, including null, is
         // treated as ascending (orderFlag true).
         orderFlag = valOrder != "desc"
@@ -801,7 +801,7 @@ class WebSeriesActivity : AppCompatActivity(), IWebseriesDetailView, RelatedVide
     /**
      * Each call writes a new file named after the current time in milliseconds. On Q and later it
      * goes through MediaStore into Pictures, and imageUri gets the new content URI. Below Q it
-     * writes straight to the public Pictures folder, and imageUri is not updated.
+     * writes straight to the public Pictures folder and registers that file with MediaStore for imageUri.
      */
     private fun mSaveMediaToStorage(bitmap: Bitmap?, title: String?) {
         var imageStream: OutputStream? = null
@@ -821,6 +821,10 @@ class WebSeriesActivity : AppCompatActivity(), IWebseriesDetailView, RelatedVide
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val image = File(imagesDir, filename)
             imageStream = FileOutputStream(image)
+            imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DATA, image.absolutePath)
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            })
         }
 
         // use closes the stream once the JPEG (quality 100) is written, so the file is complete
