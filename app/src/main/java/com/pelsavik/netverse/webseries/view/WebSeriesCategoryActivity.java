@@ -149,7 +149,7 @@ public class WebSeriesCategoryActivity extends AppCompatActivity implements IWeb
      */
     private void addMainCategoryVideos() {
         for (int i = 0; i < mainData.size(); i++) {
-            mainDataSize = mainDataSize + mainData.get(i).getData().size();
+            mainDataSize = mainDataSize + (mainData.get(i).getData() == null ? 0 : mainData.get(i).getData().size());
             if (mainData.get(i).getData() != null && !mainData.get(i).getData().isEmpty()) {
                 subCategoryVideoList.add(mainData.get(i).getData());
                 subCategoryInfos.add(new SubCategoryInfo(mainData.get(i).getTotal(), mainData.get(i).getCurrentPage()+1, mainData.get(i).getLastPage(), getString(2131886757) ,"",categoryType,mainData.get(i).getCategoryName()));
@@ -168,7 +168,7 @@ public class WebSeriesCategoryActivity extends AppCompatActivity implements IWeb
     private void addGenreCategoryVideos() {
         for (int i = 0; i < user.getGenreWebSeries().size(); i++) {
             GenreWebSeries genreWebSeries = (GenreWebSeries) user.getGenreWebSeries().get(i);
-            genreVideoSize = genreVideoSize + genreWebSeries.getSeriesList().getData().size();
+            genreVideoSize = genreVideoSize + (genreWebSeries.getSeriesList().getData() == null ? 0 : genreWebSeries.getSeriesList().getData().size());
             if (genreWebSeries.getSeriesList().getData() != null && !genreWebSeries.getSeriesList().getData().isEmpty()) {
                 subCategoryInfos.add(new SubCategoryInfo(genreWebSeries.getSeriesList().getTotal(), genreWebSeries.getSeriesList().getCurrentPage() + 1, genreWebSeries.getSeriesList().getLastPage(), getString(2131886569), String.valueOf(genreWebSeries.getId()), categoryType, genreWebSeries.getName()));
                 subCategoryVideoList.add(genreWebSeries.getSeriesList().getData());
