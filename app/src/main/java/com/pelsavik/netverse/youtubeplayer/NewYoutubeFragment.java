@@ -101,9 +101,10 @@ public class NewYoutubeFragment extends Fragment implements OrientationManager.O
                     }
                 });
 
-                // Plays the id read in onCreate from 0 seconds. The id is null if no arguments
-                // were given.
-                youTubePlayer.loadVideo(youtubeId, 0);
+                // Plays the id read in onCreate from 0 seconds, or only cues it when autoplay is
+                // off. The id is null if no arguments were given.
+                if (Boolean.FALSE.equals(isAutoPlayOn)) youTubePlayer.cueVideo(youtubeId, 0);
+                else youTubePlayer.loadVideo(youtubeId, 0);
             }
         },iFramePlayerOptions);
 
@@ -237,5 +238,14 @@ public class NewYoutubeFragment extends Fragment implements OrientationManager.O
         orientationManager.setOrientationChangedListener(this);
         orientationManager.enable();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (orientationManager != null) {
+            orientationManager.disable();
+            orientationManager.setOrientationChangedListener(null);
+        }
+        super.onDestroyView();
     }
 }
