@@ -49,7 +49,7 @@ public class SixteenByNineFrameLayout extends FrameLayout {
 
     public void exitFullScreen() {
         ViewGroup.LayoutParams lp = getLayoutParams();
-        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         setLayoutParams(lp);
     }
