@@ -77,8 +77,11 @@ public class YoutubeVideoPlayerFragment extends Fragment implements OrientationM
         YoutubeVideoPlayerFragment fragment = new YoutubeVideoPlayerFragment();
         fragment.isAutoPlayOn = getAutoPlayOn;
         fragment.onClickListener = onClickListener;
-        // VIDEO_ID is static and shared by every instance, so the most recent getInstance call
-        // decides what any instance loads or cues.
+        // Each instance keeps its own video id in its arguments, which also survive a restore.
+        // VIDEO_ID only holds the most recent value.
+        Bundle args = new Bundle();
+        args.putString(ARG_VIDEO_ID, videoId);
+        fragment.setArguments(args);
         VIDEO_ID = videoId;
         return fragment;
     }
@@ -124,6 +127,13 @@ public class YoutubeVideoPlayerFragment extends Fragment implements OrientationM
 
     public YouTubePlayerSupportFragmentX playerFragment;
     private static String VIDEO_ID = "";
+    private static final String ARG_VIDEO_ID = "video_id";
+
+    private String getVideoId()
+    {
+        Bundle args = getArguments();
+        return args != null ? args.getString(ARG_VIDEO_ID, VIDEO_ID) : VIDEO_ID;
+    }
 
     private void openFullscreenDialog()
     {
@@ -139,7 +149,7 @@ public class YoutubeVideoPlayerFragment extends Fragment implements OrientationM
 
     private void prepareYoutubePlayer()
     {
-        playerFragment = (YouTubePlayerSupportFragmentX) getActivity().getSupportFragmentManager().findFragmentById(R.id.frameRoot);
+        playerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.frameRoot);
         if (playerFragment == null)
         {
             playerFragment = YouTubePlayerSupportFragmentX.newInstance();
@@ -175,10 +185,10 @@ public class YoutubeVideoPlayerFragment extends Fragment implements OrientationM
                             {
                                 // loadVideo starts playback at once; cueVideo only prepares the
                                 // video and waits for play().
-                                youTubePlayer.loadVideo(VIDEO_ID);
+                                youTubePlayer.loadVideo(getVideoId());
                             } else
                             {
-                                youTubePlayer.cueVideo(VIDEO_ID);
+                                youTubePlayer.cueVideo(getVideoId());
                             }
                         }
 
@@ -436,7 +446,7 @@ public class YoutubeVideoPlayerFragment extends Fragment implements OrientationM
                 seekProgress = progress;
                 // Only user drags seek. The progress runnable's own setProgress calls arrive with
                 // fromUser false, so they do not seek back into the player.
-                if (fromUser)
+                if (fromUser && mYouTubePlayer != null)
                 {
                     // Progress is a 0..100 percentage of the duration. With a 200000 ms video and
                     // progress 25, this seeks to 50000 ms. The product is int arithmetic, so
