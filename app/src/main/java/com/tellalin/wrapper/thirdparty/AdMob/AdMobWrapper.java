@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import ads.request.StringUtils;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.tellalin.TellalinAds;
 
@@ -88,7 +89,11 @@ public class AdMobWrapper {
         TellalinAds.ConsentInfo consentInfo = new TellalinAds.ConsentInfo();
         isGDPRApplicable = true;
         boolean isConsentSDKAvailable = isConsentSDKAvailable();
-        if (!isConsentSDKAvailable || 2 == UserMessagingPlatform.getConsentInformation(context).getConsentStatus())
+        int consentStatus = isConsentSDKAvailable
+                ? UserMessagingPlatform.getConsentInformation(context).getConsentStatus()
+                : ConsentInformation.ConsentStatus.UNKNOWN;
+        if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED
+                || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)
         {
             consentInfo.setGDPRApplicable(true);
             consentInfo.setGDPRConsentAvailable(false);
