@@ -811,7 +811,7 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
             if (type == resources.getString(R.string.stringPremium)) {
                 startActivity(Intent(this@MainActivity, SubscriptionActivity::class.java))
 
-            } else {
+            } else if (bundle.getString("video_id")?.toIntOrNull() != null) {
                 val videoId = bundle.getString("video_id")
                 val id = Integer.parseInt(videoId!!)
                 val title = bundle.getString("parent_id")
