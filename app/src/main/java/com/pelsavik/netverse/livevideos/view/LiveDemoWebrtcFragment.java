@@ -62,8 +62,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     public static final String SERVER_URL = "wss://webrtc.streaming.example:5443/WebRTCAppEE/websocket";
     private CallFragment callFragment;
     /**
-     * These are static, not fragment arguments. They belong to the class, and each newInstance
-     * call overwrites them for every instance.
+     * These are static. They belong to the class, and each newInstance call overwrites them for
+     * every instance; the stream id is set back from the fragment's arguments when its view is
+     * created and when it starts.
      */
     private static String streamIdVal;
     private static boolean isWatchableValue;
@@ -109,8 +110,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     }
 
     /**
-     * Only the static fields are set. The returned fragment carries no arguments Bundle of its
-     * own.
+     * The static fields are set, and the stream id also goes into the fragment's arguments.
      */
     public static Fragment newInstance(String streamId, boolean isWatchable, String streamName, String streamTitle, StreamStopped streamStopped) {
         LiveDemoWebrtcFragment liveAppWebRTCWatchFragment = new LiveDemoWebrtcFragment();
@@ -118,6 +118,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
         isWatchableValue = isWatchable;
         LiveDemoWebrtcFragment.streamTitle = streamTitle;
         streamStoppedValue = streamStopped;
+        Bundle args = new Bundle();
+        args.putString("streamId", streamId);
+        liveAppWebRTCWatchFragment.setArguments(args);
         return liveAppWebRTCWatchFragment;
     }
 
@@ -143,6 +146,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     @Override
     public void onStart() {
         super.onStart();
+        if (getArguments() != null) {
+            streamIdVal = getArguments().getString("streamId");
+        }
         if (clientReleased && getView() != null) {
             clientReleased = false;
             mOrientationManager.setOrientationChangedListener(this);
@@ -238,6 +244,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            streamIdVal = getArguments().getString("streamId");
+        }
 
         // FLAG_SECURE blocks screenshots and screen recording of the activity window.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
