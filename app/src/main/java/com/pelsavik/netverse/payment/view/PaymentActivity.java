@@ -275,7 +275,7 @@ public class PaymentActivity extends AppCompatActivity implements ISubscriptionV
             Logger.logError(e);
         }
         SimpleDateFormat outputTime = new SimpleDateFormat("MMM dd yyyy h:mm a");
-        formattedTime = outputTime.format(date);
+        formattedTime = date != null ? outputTime.format(date) : dateString;
         transactionTime.setText(formattedTime);
         // The plan row is hidden when the plan name is null or empty.
         if (!TextUtils.isEmpty(transactionData.getPlanName())) {
