@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -505,9 +506,9 @@ public class CardActivity extends AppCompatActivity implements ICardView, CardPa
         transactionIdCard.setText(transactionData.getTransactionId());
         String updatedAt = transactionData.getUpdatedAt();
 
-        // Reformats the server time with the device's default locale, for example "14:30:00" on
-        // the 24-hour clock becomes "2:30 PM".
-        SimpleDateFormat beforeFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+        // Reads the server time with English month names and reformats it with the device's
+        // default locale, for example "14:30:00" on the 24-hour clock becomes "2:30 PM".
+        SimpleDateFormat beforeFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
         Date beforeDate = null;
         try
         {
