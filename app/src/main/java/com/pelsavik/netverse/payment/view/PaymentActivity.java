@@ -47,6 +47,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -261,12 +262,13 @@ public class PaymentActivity extends AppCompatActivity implements ISubscriptionV
 
     /**
      * Fills the receipt. The server time comes day-first in 24-hour form and is shown month-first
-     * in 12-hour form with AM/PM. MMM month names follow the device's default locale.
+     * in 12-hour form with AM/PM. MMM month names are read in English and shown in the device's
+     * default locale.
      */
     private void setPaymentResponseForCard(TransactionData transactionData) {
         transactionId.setText(transactionData.getTransactionId());
         String dateString = transactionData.getUpdatedAt();
-        DateFormat originalFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+        DateFormat originalFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
         String formattedTime = "";
         Date date = null;
         try {
