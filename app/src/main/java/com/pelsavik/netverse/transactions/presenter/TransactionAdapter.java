@@ -23,6 +23,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds transaction rows and asks for the next page when the last loaded row is bound. Paging
@@ -119,9 +120,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         }
         date = items.get(position).getUpdatedAt();
 
-        // Both formats use the default locale, so month names are parsed and shown in that locale.
+        // Month names are parsed in English, as the server sends them, and shown in the default
+        // locale.
         // The time goes from 24-hour to 12-hour form, e.g. 14:30:00 becomes 2:30 PM.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
         Date parsed = null;
         try {
             parsed = inputFormat.parse(date);
