@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists purchased videos. It keeps the caller's list reference, so changes to that list need a
@@ -86,12 +87,12 @@ public class PurchaseVideoAdapter extends RecyclerView.Adapter<PurchaseVideoAdap
     }
 
     /**
-     * Converts "dd MMM yyyy HH:mm:ss" to "MMM dd yyyy h:mm a" in the default locale. For example,
-     * hour 14 becomes "2:05 PM" style output.
+     * Converts "dd MMM yyyy HH:mm:ss" (English month names) to "MMM dd yyyy h:mm a" in the default
+     * locale. For example, hour 14 becomes "2:05 PM" style output.
      */
     private String getTransactedDateTimeFormat(String transactedTime) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.ENGLISH);
         Date d = null;
         try {
             if (transactedTime != null) {
