@@ -258,7 +258,7 @@ class ProfileEditActivity : AppCompatActivity(), IProfileView {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
