@@ -267,6 +267,7 @@ public class HistoryActivity extends AppCompatActivity implements IHistoryActivi
         noInternet.setVisibility(View.GONE);
         // The list is emptied before the reload, so page 1 is not appended onto stale items.
         videos.clear();
+        adapter.notifyDataSetChanged();
         mShimmer.startShimmer();
         mShimmer.setVisibility(View.VISIBLE);
         currentPage = 1;
@@ -279,6 +280,7 @@ public class HistoryActivity extends AppCompatActivity implements IHistoryActivi
         mShimmer.setVisibility(View.VISIBLE);
         errorMessage.setVisibility(View.GONE);
         videos.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         // This is the same as passing currentPage, which was just set to 1.
         presenter.onGetVideos(this, type, 1);
