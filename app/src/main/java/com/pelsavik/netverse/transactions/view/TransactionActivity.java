@@ -242,6 +242,7 @@ public class TransactionActivity extends AppCompatActivity implements ITransacti
         errorMessage.setVisibility(View.GONE);
         // Clearing and resetting to page 1 keeps the reload from duplicating items already listed.
         transactions.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.onGetTransactionsList(TransactionActivity.this,"","","",String.valueOf(1),"10");
     }
@@ -252,6 +253,7 @@ public class TransactionActivity extends AppCompatActivity implements ITransacti
         // Same reset as retryApi, so the reload starts from page 1.
         noInternet.setVisibility(View.GONE);
         transactions.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.onGetTransactionsList(TransactionActivity.this,"","","",String.valueOf(1),"10");
     }
