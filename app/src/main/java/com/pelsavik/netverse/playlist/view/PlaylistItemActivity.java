@@ -199,6 +199,7 @@ public class PlaylistItemActivity extends AppCompatActivity implements UserPlayL
     public void onInternetFailure(String message) {
         noInternet.setVisibility(View.VISIBLE);
         mShimmer.stopShimmer();
+        this.loadingProgressDialog.dismiss();
     }
 
     @Override
