@@ -462,6 +462,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * lastPage. isLastPage compares the loaded item count with totalData for the bound position.
      */
     private void scrollListener(RecentVideosHolder recentHolder, final int position) {
+        recentHolder.videoRecycler.clearOnScrollListeners();
         recentHolder.videoRecycler.addOnScrollListener(new SubCatHorizontalScrollListener(recentHolder.layoutManager) {
             @Override
             public void loadMore() {
