@@ -2012,7 +2012,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
      * Writes the bitmap as a quality-100 JPEG into the shared Pictures collection, named by the
      * current time in ms, then opens the share chooser with imageUri. From Android 10 (Q) the file
      * goes through MediaStore and imageUri is set to the new row. Below that, the file is written
-     * straight to the public Pictures directory and imageUri is not changed here.
+     * straight to the public Pictures directory and registered with MediaStore for imageUri.
      */
     private fun mSaveMediaToStorage(bitmap: Bitmap?, title: String?) {
         val filename = "${System.currentTimeMillis()}.jpg"
@@ -2032,6 +2032,10 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
             val image = File(imagesDir, filename)
             fos = image.outputStream()
+            imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.MediaColumns.DATA, image.absolutePath)
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            })
         }
         // use closes the stream even if compress throws. A null stream, as when the MediaStore
         // insert returns null, writes nothing.
