@@ -228,6 +228,8 @@ public class PurchaseVideoActivity extends AppCompatActivity implements IPurchas
             noPurchaseVideoImage.setImageResource(R.drawable.ic_no_orders);
             noPurchaseVideosView.setVisibility(View.VISIBLE);
             mPurchaseRecycler.setVisibility(View.GONE);
+        } else {
+            noPurchaseVideosView.setVisibility(View.GONE);
         }
     }
 
