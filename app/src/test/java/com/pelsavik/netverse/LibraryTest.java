@@ -81,6 +81,16 @@ public class LibraryTest extends LibraryScreens {
     }
 
     @Test
+    public void aPushWithoutAVideoIsShownAndOpensThePlans() {
+        logInAsAyu();
+        startApp();
+        receivePush("Go premium: every video, no ads", "premium", null);
+        Notification shown = notifications().getAllNotifications().get(0);
+        launch(MainActivity.class, shadowOf(shown.contentIntent).getSavedIntent());
+        awaitStarted(SubscriptionActivity.class);
+    }
+
+    @Test
     public void offlineTheAppOpensTheDownloadsWhereOneIsOpenedOrDeleted() {
         logInAsAyu();
         startApp();

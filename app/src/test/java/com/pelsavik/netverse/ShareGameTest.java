@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.game.GameActivity;
 import com.pelsavik.netverse.game.GetLinkGameActivity;
 import com.pelsavik.netverse.game.WebAppInterface;
@@ -36,6 +37,14 @@ public class ShareGameTest extends MenuAreaTest {
         launch(ShareActivity.class, link);
         WebSeriesActivity series = follow(WebSeriesActivity.class);
         await("the series", () -> "River House".contentEquals(((TextView) series.findViewById(R.id.txt_title)).getText()));
+    }
+
+    @Test
+    public void aSharedVideoLinkWithOnlyTheIdOpensTheVideo() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://videoapp.example/video-detail?videoId=101"));
+        assertEquals(ShareActivity.class.getName(), handlerOf(link));
+        launch(ShareActivity.class, link);
+        assertEquals(101, awaitStarted(NewDetailPageActivity.class).getIntExtra("videoId", 0));
     }
 
     @Test

@@ -56,4 +56,13 @@ public class StartChainTest extends AppTest {
         assertEquals(null, splash.getIntent().getStringExtra("urlSplash"));
         follow(FirstAdsActivity.class);
     }
+
+    @Test
+    public void aSplashAnimationThatFailsToLoadGivesWayToTheBundledOne() {
+        backend().failNext("assets/splash.json", 404);
+        Robolectric.buildActivity(FirstSplashScreen.class).setup();
+        SplashActivity splash = follow(SplashActivity.class);
+        assertNotNull(splash.getIntent().getStringExtra("urlSplash"));
+        follow(FirstAdsActivity.class);
+    }
 }
