@@ -44,13 +44,14 @@ public class SeriesAndPlaylistTest extends DetailAreaTest {
         await("the series", () -> text(page, R.id.txt_title).equals("River House"));
         assertEquals("Episode 1", episodeTitle(page, 0));
 
-        page.findViewById(R.id.ivSortWebseries).performClick();
-        await("the latest episode first", () -> episodeTitle(page, 0).equals("Episode 3"));
-
         Spinner seasons = page.findViewById(R.id.spinner_season);
         await("the seasons", () -> seasons.getAdapter() != null && seasons.getAdapter().getCount() == 2);
         // The first season loads when the list reports its first selection; that answer comes first.
-        await("the first season", () -> backend().requests().contains("GET medias/api/v2/webseason_videos/403/301"));
+        await("the first season", () -> backend().requests().contains("GET medias/api/v2/webseason_videos/401/301"));
+        settle();
+
+        page.findViewById(R.id.ivSortWebseries).performClick();
+        await("the latest episode first", () -> episodeTitle(page, 0).equals("Episode 3"));
         settle();
         seasons.setSelection(1);
         // The spinner reports a selection at its next layout, a frame later.
