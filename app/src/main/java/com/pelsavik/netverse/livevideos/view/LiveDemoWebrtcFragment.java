@@ -62,8 +62,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     public static final String SERVER_URL = "wss://webrtc.streaming.example:5443/WebRTCAppEE/websocket";
     private CallFragment callFragment;
     /**
-     * These are static, not fragment arguments. They belong to the class, and each newInstance
-     * call overwrites them for every instance.
+     * These are static. They belong to the class, and each newInstance call overwrites them for
+     * every instance; the stream id is set back from the fragment's arguments when its view is
+     * created and when it starts.
      */
     private static String streamIdVal;
     private static boolean isWatchableValue;
@@ -82,6 +83,8 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     private Context activityContext;
     private boolean playPauseClicked = false;
     private boolean keyboardVisible = false;
+    private boolean clientReleased = false;
+    private boolean resumeStreamOnStart = false;
     private TextView countText;
     public LiveCountPresenter liveCountPresenter;
     public Handler refreshHandler;
@@ -107,8 +110,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     }
 
     /**
-     * Only the static fields are set. The returned fragment carries no arguments Bundle of its
-     * own.
+     * The static fields are set, and the stream id also goes into the fragment's arguments.
      */
     public static Fragment newInstance(String streamId, boolean isWatchable, String streamName, String streamTitle, StreamStopped streamStopped) {
         LiveDemoWebrtcFragment liveAppWebRTCWatchFragment = new LiveDemoWebrtcFragment();
@@ -116,24 +118,61 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
         isWatchableValue = isWatchable;
         LiveDemoWebrtcFragment.streamTitle = streamTitle;
         streamStoppedValue = streamStopped;
+        Bundle args = new Bundle();
+        args.putString("streamId", streamId);
+        liveAppWebRTCWatchFragment.setArguments(args);
         return liveAppWebRTCWatchFragment;
     }
 
     /**
      * Playback stops and WebRTC resources are released whenever the fragment stops. The client is
-     * created only in onViewCreated.
+     * created in onViewCreated and again in onStart, which plays on if the stream was playing.
      */
     public void onStop() {
         super.onStop();
+        resumeStreamOnStart = webRTCClient.isStreaming();
         webRTCClient.stopStream();
         if (webRTCClient.isRecording()) {
             webRTCClient.stopRecording();
         }
         webRTCClient.releaseResources();
+        clientReleased = true;
         // Detaches from the shared OrientationManager so rotations are not delivered to a stopped
         // fragment.
         mOrientationManager.setOrientationChangedListener(null);
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getArguments() != null) {
+            streamIdVal = getArguments().getString("streamId");
+        }
+        if (clientReleased && getView() != null) {
+            clientReleased = false;
+            mOrientationManager.setOrientationChangedListener(this);
+            webRTCClient = new WebRTCClient(this, getActivity(), new WebRtcAudioRecord.IAudioRecordStatusListener() {
+                @Override
+                public void audioRecordStarted() {
+
+                }
+
+                @Override
+                public void audioRecordStopped() {
+
+                }
+            });
+            SurfaceViewRenderer fullscreenRenderer = rootView.findViewById(R.id.fullscreen_video_view);
+            SurfaceViewRenderer pipRenderer = rootView.findViewById(R.id.pip_video_view);
+            webRTCClient.setVideoRenderers(pipRenderer, fullscreenRenderer);
+            if (streamIdVal != null) {
+                webRTCClient.init(SERVER_URL, streamIdVal, "play", "tokenId", getActivity().getIntent());
+                if (resumeStreamOnStart) {
+                    webRTCClient.startStream();
+                }
+            }
+        }
     }
 
     public interface StreamStopped {
@@ -205,6 +244,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            streamIdVal = getArguments().getString("streamId");
+        }
 
         // FLAG_SECURE blocks screenshots and screen recording of the activity window.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -221,6 +263,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
 
             }
         });
+        clientReleased = false;
         liveCountPresenter = new LiveCountPresenter(this);
 
 
@@ -348,6 +391,9 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     public void startStreaming() {
 
         if (!webRTCClient.isStreaming()) {
+            if (streamIdVal == null) {
+                return;
+            }
             playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
             playPauseClicked = true;
             webRTCClient.startStream();
