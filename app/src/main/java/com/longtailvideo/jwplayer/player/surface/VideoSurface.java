@@ -33,7 +33,7 @@ public class VideoSurface implements VideoOutput.SurfaceProvider {
    private View blackCover;
    public int savedTrack = -1;
    public boolean surfaceShown = false;
-   private ActivityClickListener surfaceCallback = new ActivityClickListener() {
+   private SurfaceListener surfaceCallback = new SurfaceListener() {
       @Override
       public final void onSurfaceCreated() {
          VideoSurface owner = VideoSurface.this;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.longtailvideo.jwplayer.player.surface.ActivityClickListener;
+import com.longtailvideo.jwplayer.player.surface.SurfaceListener;
 
 /**
  * Wraps the view whose surface goes to the renderer. A null callback stops lifecycle
@@ -14,7 +14,7 @@ import com.longtailvideo.jwplayer.player.surface.ActivityClickListener;
 public interface RenderTarget {
    Surface getSurface2();
 
-   void setCallback(@Nullable ActivityClickListener callback);
+   void setCallback(@Nullable SurfaceListener callback);
 
    View getView();
 }

@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.longtailvideo.jwplayer.player.surface.ActivityClickListener;
+import com.longtailvideo.jwplayer.player.surface.SurfaceListener;
 
 /**
  * Forwards SurfaceHolder creation and destruction to the callback.
  */
 public final class SurfaceViewTarget extends SurfaceView implements SurfaceHolder.Callback2, RenderTarget {
    @Nullable
-   private ActivityClickListener callback;
+   private SurfaceListener callback;
 
    public SurfaceViewTarget(Context context) {
       super(context);
@@ -30,7 +30,7 @@ public final class SurfaceViewTarget extends SurfaceView implements SurfaceHolde
    }
 
    @Override
-   public final void setCallback(@Nullable ActivityClickListener callback) {
+   public final void setCallback(@Nullable SurfaceListener callback) {
       this.callback = callback;
    }
 

@@ -9,11 +9,11 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.longtailvideo.jwplayer.player.surface.ActivityClickListener;
+import com.longtailvideo.jwplayer.player.surface.SurfaceListener;
 
 public final class TextureViewTarget extends TextureView implements TextureView.SurfaceTextureListener, RenderTarget {
    @Nullable
-   private ActivityClickListener callback;
+   private SurfaceListener callback;
    private Surface surface;
 
    public TextureViewTarget(Context context) {
@@ -44,7 +44,7 @@ public final class TextureViewTarget extends TextureView implements TextureView.
    }
 
    @Override
-   public final void setCallback(@Nullable ActivityClickListener callback) {
+   public final void setCallback(@Nullable SurfaceListener callback) {
       this.callback = callback;
    }
 

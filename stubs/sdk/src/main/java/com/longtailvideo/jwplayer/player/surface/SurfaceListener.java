@@ -3,7 +3,7 @@
  */
 package com.longtailvideo.jwplayer.player.surface;
 
-public interface ActivityClickListener {
+public interface SurfaceListener {
     void onSurfaceCreated();
 
     void onSurfaceDestroyed();
