@@ -11,7 +11,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import audio.ScrollChangeListener;
+import audio.SdkInitListener;
 
 public final class SdkContext {
     private static final SdkContext INSTANCE = new SdkContext();
@@ -24,7 +24,7 @@ public final class SdkContext {
         return INSTANCE;
     }
 
-    public void initialize(String appId, String securityKey, Activity activity, ScrollChangeListener listener) {
+    public void initialize(String appId, String securityKey, Activity activity, SdkInitListener listener) {
         if (listener != null) {
             listener.onResult("Tellalin SDK is not available");
         }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration
 import com.google.android.gms.ads.mediation.VersionInfo;
 import com.tellalin.TellalinAds;
 
-import audio.ScrollChangeListener;
+import audio.SdkInitListener;
 
 import sdk.SdkContext;
 
@@ -156,7 +156,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
             }
             Logger2.logError("Tellalin SDK initializing");
             // The context is cast to Activity only after checkParameters has confirmed it is one.
-            SdkContext.getInstance().initialize(AdMobWrapper.appId, AdMobWrapper.secKey, (Activity) context, new ScrollChangeListener() {
+            SdkContext.getInstance().initialize(AdMobWrapper.appId, AdMobWrapper.secKey, (Activity) context, new SdkInitListener() {
                 @Override
                 public void onResult(String errorMessage) {
                     // A null or empty error message means init succeeded.
