@@ -48,7 +48,7 @@ public class AdRequestBuilder {
 
         boolean gdprRestricted = SdkContext.getInstance().getConsentConfig().isGDPRRestricted();
 
-        String epoch = Long.toString(FocusChangeListener.getEpoch());
+        String epoch = Long.toString(DeviceInfoHelper.getEpoch());
         String eid = ConfigPrefs.getInstance().getAppUuid();
 
         String md5_token = "";
@@ -67,7 +67,7 @@ public class AdRequestBuilder {
         url = url.replace("[SDK_UD_ID]", urlEncode(eid));
         url = url.replace("[SDK_TOKEN]", urlEncode(md5_token));
 
-        boolean isWifi = FocusChangeListener.getConnectionType(context).equalsIgnoreCase("Wifi");
+        boolean isWifi = DeviceInfoHelper.getConnectionType(context).equalsIgnoreCase("Wifi");
 
         // [SDK_RESOLUTION] is "1" when the connection type equals "Wifi" (case ignored) and "0"
         // otherwise. It is empty when GDPR restricted.
@@ -76,7 +76,7 @@ public class AdRequestBuilder {
 
         url = url.replace("[SDK_ANDROID_ID]", "");
 
-        url = url.replace("[SDK_CONNECTION_TYPE]", gdprRestricted ? "" : urlEncode(FocusChangeListener.getConnectionType(context)));
+        url = url.replace("[SDK_CONNECTION_TYPE]", gdprRestricted ? "" : urlEncode(DeviceInfoHelper.getConnectionType(context)));
 
         url = url.replace("[SDK_OPT_USER_ID]", gdprRestricted ? "" : urlEncode(ConfigPrefs.getInstance().getThirdPartyUserId()));
 
@@ -85,8 +85,8 @@ public class AdRequestBuilder {
         url = url.replace("[SDK_MOBILE_NO]", "");
         url = url.replace("[SDK_EMAIL_ADDRESS]", "");
         url = url.replace("[SDK_SCREEN_DENSITY_X]", "");
-        url = url.replace("[SDK_SCREEN_DENSITY_Y]", gdprRestricted ? "" : urlEncode(FocusChangeListener.getScreenDensityY(context)));
-        url = url.replace("[SDK_SCREEN_DENSITY_CATEGORY]", gdprRestricted ? "" : urlEncode(FocusChangeListener.getScreenDensityCategory(context)));
+        url = url.replace("[SDK_SCREEN_DENSITY_Y]", gdprRestricted ? "" : urlEncode(DeviceInfoHelper.getScreenDensityY(context)));
+        url = url.replace("[SDK_SCREEN_DENSITY_CATEGORY]", gdprRestricted ? "" : urlEncode(DeviceInfoHelper.getScreenDensityCategory(context)));
         url = url.replace("[SDK_MATURITY_RATING]", "");
         url = url.replace("[SDK_ASSET_VALUE]", "");
         url = url.replace("[SDK_PUB_META]", "");
@@ -151,7 +151,7 @@ public class AdRequestBuilder {
         if(gdprRestricted) {
             screenWidth = "";
         }else if(config.sWidth == 0) {
-            screenWidth = urlEncode(FocusChangeListener.getScreenWidth(ctx));
+            screenWidth = urlEncode(DeviceInfoHelper.getScreenWidth(ctx));
         }else {
             screenWidth = CommonUtils.appendIntAndString(new StringBuilder(), config.sWidth, "");
         }
@@ -161,7 +161,7 @@ public class AdRequestBuilder {
         if (gdprRestricted) {
             screenHeight = "";
         } else if(config.sHeight == 0) {
-            screenHeight = urlEncode(FocusChangeListener.getScreenHeight(ctx));
+            screenHeight = urlEncode(DeviceInfoHelper.getScreenHeight(ctx));
         }else {
             screenHeight = CommonUtils.appendIntAndString(new StringBuilder(), config.sHeight, "");
         }
@@ -179,11 +179,11 @@ public class AdRequestBuilder {
         // available.
         if(!gdprRestricted) {
 
-            Location loc = FocusChangeListener.getLocation(ctx);
+            Location loc = DeviceInfoHelper.getLocation(ctx);
             if (loc != null) {
                 lat = String.valueOf(loc.getLatitude());
                 lon = String.valueOf(loc.getLongitude());
-                address = FocusChangeListener.getAddress(ctx, loc);
+                address = DeviceInfoHelper.getAddress(ctx, loc);
             }
         }
         url = url.replace("[SDK_LAT]", urlEncode(lat));
@@ -191,7 +191,7 @@ public class AdRequestBuilder {
         url = url.replace("[SDK_ADDRESS]", urlEncode(address));
 
         url = url.replace("[SDK_ARS]", urlEncode("0"));
-        url = url.replace("[SDK_BATTERY_LEVEL]", urlEncode(FocusChangeListener.getBatteryLevel(ctx)));
+        url = url.replace("[SDK_BATTERY_LEVEL]", urlEncode(DeviceInfoHelper.getBatteryLevel(ctx)));
         url = url.replace("[SDK_VIDEO_PLACEMENT_TYPE]", urlEncode(Integer.toString(resolveOrientation(ctx, config))));
         url = url.replace("[SDK_360_SUPPORTED]", urlEncode((Boolean.toString(Video360Support.isSupported()))));
 
@@ -239,7 +239,7 @@ public class AdRequestBuilder {
         }
 
         String token = "";
-        String epoch = Long.toString(FocusChangeListener.getEpoch());
+        String epoch = Long.toString(DeviceInfoHelper.getEpoch());
         String eid = ConfigPrefs.getInstance().getAppUuid();
 
         try {
@@ -257,33 +257,33 @@ public class AdRequestBuilder {
         UrlParams.append(stringBuilder, "&timestamp=", epoch);
         UrlParams.append(stringBuilder, "&udid=", eid);
         UrlParams.append(stringBuilder, "&appId=", appId);
-        UrlParams.append(stringBuilder, "&os_version=", gdprRestricted ? "" : FocusChangeListener.getOsVersion());
-        UrlParams.append(stringBuilder, "&app_version=", gdprRestricted ? "" : FocusChangeListener.getAppVersion(ctx));
+        UrlParams.append(stringBuilder, "&os_version=", gdprRestricted ? "" : DeviceInfoHelper.getOsVersion());
+        UrlParams.append(stringBuilder, "&app_version=", gdprRestricted ? "" : DeviceInfoHelper.getAppVersion(ctx));
         UrlParams.append(stringBuilder, "&device_id=", "");
-        UrlParams.append(stringBuilder, "&app_bundle_name=", gdprRestricted ? "" : FocusChangeListener.getAppBundleName(ctx));
+        UrlParams.append(stringBuilder, "&app_bundle_name=", gdprRestricted ? "" : DeviceInfoHelper.getAppBundleName(ctx));
         UrlParams.append(stringBuilder, "&sdk_version=", "8.2.0");
         UrlParams.append(stringBuilder, "&advertisingID=", gdprRestricted ? "" : ConfigPrefs.getInstance().getAdvertisingId());
         UrlParams.append(stringBuilder, "&limitedTracking=", gdprRestricted ? "" : Boolean.toString(ConfigPrefs.getInstance().isLimitedTracking()));
-        UrlParams.append(stringBuilder, "&device_type=", gdprRestricted ? "" : FocusChangeListener.getDeviceType(ctx));
-        UrlParams.append(stringBuilder, "&connection_type=", gdprRestricted ? "" : FocusChangeListener.getConnectionType(ctx));
-        UrlParams.append(stringBuilder, "&screen_density_x=", gdprRestricted ? "" : FocusChangeListener.getScreenDensityX(ctx));
-        UrlParams.append(stringBuilder, "&screen_density_y=", gdprRestricted ? "" : FocusChangeListener.getScreenDensityY(ctx));
-        UrlParams.append(stringBuilder, "&sheight=", gdprRestricted ? "" : FocusChangeListener.getScreenHeight(ctx));
-        UrlParams.append(stringBuilder, "&swidth=", gdprRestricted ? "" : FocusChangeListener.getScreenWidth(ctx));
-        UrlParams.append(stringBuilder, "&carrier_name=", gdprRestricted ? "" : FocusChangeListener.getCarrierName(ctx));
-        UrlParams.append(stringBuilder, "&screen_density_category=", gdprRestricted ? "" : FocusChangeListener.getScreenDensityCategory(ctx));
-        UrlParams.append(stringBuilder, "&device_model=", gdprRestricted ? "" : FocusChangeListener.getDeviceModel());
-        UrlParams.append(stringBuilder, "&language=", gdprRestricted ? "" : FocusChangeListener.getLanguage());
+        UrlParams.append(stringBuilder, "&device_type=", gdprRestricted ? "" : DeviceInfoHelper.getDeviceType(ctx));
+        UrlParams.append(stringBuilder, "&connection_type=", gdprRestricted ? "" : DeviceInfoHelper.getConnectionType(ctx));
+        UrlParams.append(stringBuilder, "&screen_density_x=", gdprRestricted ? "" : DeviceInfoHelper.getScreenDensityX(ctx));
+        UrlParams.append(stringBuilder, "&screen_density_y=", gdprRestricted ? "" : DeviceInfoHelper.getScreenDensityY(ctx));
+        UrlParams.append(stringBuilder, "&sheight=", gdprRestricted ? "" : DeviceInfoHelper.getScreenHeight(ctx));
+        UrlParams.append(stringBuilder, "&swidth=", gdprRestricted ? "" : DeviceInfoHelper.getScreenWidth(ctx));
+        UrlParams.append(stringBuilder, "&carrier_name=", gdprRestricted ? "" : DeviceInfoHelper.getCarrierName(ctx));
+        UrlParams.append(stringBuilder, "&screen_density_category=", gdprRestricted ? "" : DeviceInfoHelper.getScreenDensityCategory(ctx));
+        UrlParams.append(stringBuilder, "&device_model=", gdprRestricted ? "" : DeviceInfoHelper.getDeviceModel());
+        UrlParams.append(stringBuilder, "&language=", gdprRestricted ? "" : DeviceInfoHelper.getLanguage());
         UrlParams.append(stringBuilder, "&opt_userid=", gdprRestricted ? "" : ConfigPrefs.getInstance().getThirdPartyUserId());
 
         String lat = "", lon = "", address = "";
         if (!gdprRestricted) {
 
-            Location loc = FocusChangeListener.getLocation(ctx);
+            Location loc = DeviceInfoHelper.getLocation(ctx);
             if (loc != null) {
                 lat = String.valueOf(loc.getLatitude());
                 lon = String.valueOf(loc.getLongitude());
-                address = FocusChangeListener.getAddress(ctx, loc);
+                address = DeviceInfoHelper.getAddress(ctx, loc);
             }
         }
 
@@ -421,7 +421,7 @@ public class AdRequestBuilder {
         }
 
         if (url.contains("[PLAYERSIZE]")) {
-            url = url.replace("[PLAYERSIZE]", UrlParams.encode(FocusChangeListener.getScreenWidth(context) + "," + FocusChangeListener.getScreenHeight(context)));
+            url = url.replace("[PLAYERSIZE]", UrlParams.encode(DeviceInfoHelper.getScreenWidth(context) + "," + DeviceInfoHelper.getScreenHeight(context)));
         }
 
         if (url.contains("[CACHEBUSTING]")) {
@@ -541,7 +541,7 @@ public class AdRequestBuilder {
         if (url.contains("[LATLONG]") && !isGdprRestricted){
 
             String lat = "", lon = "";
-            Location location = FocusChangeListener.getLocation(context);
+            Location location = DeviceInfoHelper.getLocation(context);
             if (location != null) {
                 lat = String.valueOf(location.getLatitude());
                 lon = String.valueOf(location.getLongitude());
@@ -558,7 +558,7 @@ public class AdRequestBuilder {
         }
 
         if (url.contains("[APPBUNDLE]")) {
-            url = url.replace("[APPBUNDLE]", UrlParams.encode(FocusChangeListener.getAppBundleName(context)));
+            url = url.replace("[APPBUNDLE]", UrlParams.encode(DeviceInfoHelper.getAppBundleName(context)));
         }
         if (url.contains("[LIMITADTRACKING]")) {
             // Empty when GDPR restricted, otherwise "true" or "false".

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the renamed Tellalin ad SDK (no artifact; the decompiler gave its packages short names),
  * which the first commit's own pieces of that SDK (ads/request, app/tasks, settings, com/tellalin) call.
- * Its device-information helper (the decompiler named it FocusChangeListener). Values come from the
- * platform; the stand-in reads no connection type, location, battery or carrier, so those are empty.
+ * Its device-information helper. Values come from the platform; the stand-in reads no connection
+ * type, location, battery or carrier, so those are empty.
  */
 package ads.request;
 
@@ -15,8 +15,8 @@ import android.util.DisplayMetrics;
 
 import java.util.Locale;
 
-public final class FocusChangeListener {
-    private FocusChangeListener() {
+public final class DeviceInfoHelper {
+    private DeviceInfoHelper() {
     }
 
     public static long getEpoch() {
