@@ -62,8 +62,8 @@ public final class AppInstallTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        DeepLinkCompleteListener req = new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        RequestSettings req = new RequestSettings();
         if (tracker != null) {
             req.method = tracker.getMethod();
         }

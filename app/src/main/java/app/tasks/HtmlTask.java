@@ -61,8 +61,8 @@ public final class HtmlTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        return new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        return new RequestSettings();
     }
 
     public interface HtmlListener extends ResultCallback<String, String> {

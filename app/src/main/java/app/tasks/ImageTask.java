@@ -120,8 +120,8 @@ public class ImageTask extends BaseTask<Bitmap> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        return new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        return new RequestSettings();
     }
 
     public interface ImageListener extends ResultCallback<Bitmap, String> {

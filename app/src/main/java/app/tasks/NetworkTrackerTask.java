@@ -77,8 +77,8 @@ public final class NetworkTrackerTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        DeepLinkCompleteListener req = new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        RequestSettings req = new RequestSettings();
         if (tracker != null) {
             req.method = tracker.getMethod();
         }

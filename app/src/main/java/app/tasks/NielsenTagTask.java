@@ -90,8 +90,8 @@ public final class NielsenTagTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        return new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        return new RequestSettings();
     }
 
     public final String getTimestamp() {

@@ -74,9 +74,9 @@ public final class SessionTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
+    public RequestSettings createRequest() {
         // The HTTP method comes from the tracker config when a tracker exists.
-        DeepLinkCompleteListener req = new DeepLinkCompleteListener();
+        RequestSettings req = new RequestSettings();
         if (tracker != null) {
             req.method = tracker.getMethod();
         }

@@ -63,8 +63,8 @@ public final class SubmitFeedbackTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        DeepLinkCompleteListener req = new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        RequestSettings req = new RequestSettings();
         if (tracker != null) {
             req.method = tracker.getMethod();
         }

@@ -34,8 +34,8 @@ public final class TrackerTask extends BaseTask<String> {
     }
 
     @Override
-    public DeepLinkCompleteListener createRequest() {
-        return new DeepLinkCompleteListener();
+    public RequestSettings createRequest() {
+        return new RequestSettings();
     }
 
     @Override

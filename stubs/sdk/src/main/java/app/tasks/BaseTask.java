@@ -22,7 +22,7 @@ public abstract class BaseTask<T> extends AsyncTask<Void, Void, T> {
 
     public abstract T parseResponse(String body);
 
-    public abstract DeepLinkCompleteListener createRequest();
+    public abstract RequestSettings createRequest();
 
     @Override
     public T doInBackground(Void... voids) {
