@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Only music volume changes, speaker or headphone, reach the listener, matched case-insensitively
@@ -26,7 +26,7 @@ public class VolumeObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange, Uri uri) {
-        Logger2.log("Audio Change called " + selfChange + " URI : " + uri);
+        Logger.log("Audio Change called " + selfChange + " URI : " + uri);
         // Only music volume changes (speaker or headphone) are forwarded
         if (uri != null && ("volume_music_speaker".equalsIgnoreCase(uri.getLastPathSegment()) || "volume_music_headphone".equalsIgnoreCase(uri.getLastPathSegment()))) {
             if (listener != null) {

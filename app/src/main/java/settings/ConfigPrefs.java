@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.e.e.g_2;
 
 import core.SdkContext;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.List;
 import java.util.UUID;
@@ -126,7 +126,7 @@ public class ConfigPrefs {
                 }
             }
         } catch (Throwable t) {
-            Logger2.logError(t);
+            Logger.logError(t);
         }
 
         return false;
@@ -165,7 +165,7 @@ public class ConfigPrefs {
                 iabCategoriesJson.deleteCharAt(iabCategoriesJson.length() - 1);
             }
         } catch (Throwable t) {
-            Logger2.logError(t);
+            Logger.logError(t);
         }
 
         return iabCategoriesJson.toString();

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import core.SdkContext;
-import logging.Logger2;
+import logging.Logger;
 import session.SessionTracker;
 import settings.ConfigPrefs;
 import settings.FeedbackData;
@@ -56,10 +56,10 @@ public class AdRequestBuilder {
         try {
             String hashKey = eid + epoch + SdkContext.getInstance().getSecretKey();
             md5_token = HashUtils.md5(hashKey);
-            Logger2.debug("md5_token id " + md5_token);
+            Logger.debug("md5_token id " + md5_token);
 
         }catch (Exception e) {
-            Logger2.printStackTrace(e);
+            Logger.printStackTrace(e);
         }
 
         url = url.replace("[SDK_TIMESTAMP]", urlEncode(epoch));
@@ -234,7 +234,7 @@ public class AdRequestBuilder {
         boolean gdprRestricted = SdkContext.getInstance().getConsentConfig().isGDPRRestricted();
 
         if (!StringUtils.hasValidConfig()) {
-            Logger2.warn("failed to prepare request string, invalid tellalin-config!");
+            Logger.warn("failed to prepare request string, invalid tellalin-config!");
             return "";
         }
 
@@ -245,10 +245,10 @@ public class AdRequestBuilder {
         try {
             String hashKey = eid + epoch + sessionSecret;
             token = HashUtils.md5(hashKey);
-            Logger2.debug("md5_token id " + token);
+            Logger.debug("md5_token id " + token);
 
         } catch (Exception e) {
-            Logger2.printStackTrace(e);
+            Logger.printStackTrace(e);
         }
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -387,7 +387,7 @@ public class AdRequestBuilder {
     public static String fillNetworkEventCount(Context ctx, String url, JSONArray data) {
         // The JSON text is inserted in its URL-encoded form.
         url = url.replace("[SDK_NETWORK_EVENT_COUNT]", urlEncode(data.toString()));
-        Logger2.debug("Checking array data " + data.toString() + " after encoding " + urlEncode(data.toString()));
+        Logger.debug("Checking array data " + data.toString() + " after encoding " + urlEncode(data.toString()));
         url = fillRequestTokens(ctx, url);
 
         return url;
@@ -399,7 +399,7 @@ public class AdRequestBuilder {
         try {
             encodedUrl = URLEncoder.encode(url.trim(), "UTF-8");
         } catch (Exception e) {
-            Logger2.errorWithCause("Could not add  to request with value ", e);
+            Logger.errorWithCause("Could not add  to request with value ", e);
         }
         return encodedUrl;
     }
@@ -575,14 +575,14 @@ public class AdRequestBuilder {
             dateFormat.setTimeZone(TimeZone.getDefault());
             return dateFormat.format(new Date());
         } catch (Throwable t) {
-            Logger2.error("Could not replace time in proper format");
+            Logger.error("Could not replace time in proper format");
         }
         try {
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH);
             dateFormat.setTimeZone(TimeZone.getDefault());
             return dateFormat.format(new Date());
         } catch (Throwable t) {
-            Logger2.error("Could not replace time in proper format");
+            Logger.error("Could not replace time in proper format");
         }
         return "";
     }
@@ -600,7 +600,7 @@ public class AdRequestBuilder {
                         TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)),
                         TimeUnit.MILLISECONDS.toMillis(duration) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(duration)));
             } catch (Throwable t) {
-                Logger2.printStackTrace(t);
+                Logger.printStackTrace(t);
             }
         }
         return "";
@@ -638,7 +638,7 @@ public class AdRequestBuilder {
                     return 6;
             }
         } catch (Throwable t) {
-            Logger2.printStackTrace(t);
+            Logger.printStackTrace(t);
             return 0;
         }
     }
@@ -803,7 +803,7 @@ public class AdRequestBuilder {
             result.put("native", nativeObject);
 
         } catch (Throwable t) {
-            Logger2.errorWithCause("Failed to create native request param", t);
+            Logger.errorWithCause("Failed to create native request param", t);
         }
         return result;
     }

@@ -7,7 +7,7 @@ import ads.request.ApiEndpoints;
 import ads.request.StringUtils;
 import core.SdkContext;
 import core.TrackerRegistry;
-import logging.Logger2;
+import logging.Logger;
 import settings.ConfigPrefs;
 import settings.TrackerConfig;
 
@@ -54,10 +54,10 @@ public final class AppInstallTask extends BaseTask<String> {
     @Override
     public void onPostExecute(String result) {
         if (StringUtils.isNotEmpty(result)) {
-            Logger2.info("successfully notified app install!");
+            Logger.info("successfully notified app install!");
             ConfigPrefs.getInstance().setAppInstallTrackerFired(true);
         } else {
-            Logger2.info("failed to notify app install!");
+            Logger.info("failed to notify app install!");
         }
     }
 

@@ -3,7 +3,7 @@ package app.tasks;
 import android.content.Context;
 
 import ads.request.StringUtils;
-import logging.Logger2;
+import logging.Logger;
 
 public final class HtmlTask extends BaseTask<String> {
 
@@ -48,12 +48,12 @@ public final class HtmlTask extends BaseTask<String> {
     @Override
     public void onPostExecute(String html) {
         if (listener == null) {
-            Logger2.debug("resultDelegate for GetHTMLTask not present, cannot notify result!");
+            Logger.debug("resultDelegate for GetHTMLTask not present, cannot notify result!");
             return;
         }
 
         if (StringUtils.isNotEmpty(html)) {
-            Logger2.info("Got response of :" + url);
+            Logger.info("Got response of :" + url);
             listener.onSuccess(html);
         } else {
             listener.onFailure("failed to load html content!");

@@ -17,7 +17,7 @@ import ads.request.DeviceUtils;
 import ads.request.HttpUtils;
 import app.errors.ErrorCode;
 import core.SdkContext;
-import logging.Logger2;
+import logging.Logger;
 import exceptions.NetworkException;
 import settings.ConfigPrefs;
 
@@ -50,7 +50,7 @@ public class ImageTask extends BaseTask<Bitmap> {
             if (!DeviceUtils.isNetworkAvailable(SdkContext.get().getContext())) {
                 throw new NetworkException(ErrorCode.ERROR_NO_CONNECTION.toString());
             }
-            Logger2.info("start ImageShowTask : " + url);
+            Logger.info("start ImageShowTask : " + url);
             URL u = new URL(url);
             urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument((URLConnection) u.openConnection());
             urlConnection.setReadTimeout(ConfigPrefs.getInstance().getHttpTimeout());
@@ -65,7 +65,7 @@ public class ImageTask extends BaseTask<Bitmap> {
             // header throws here and ends as null through the catch.
             if (HttpUtils.isRedirect(urlConnection.getResponseCode())) {
                 List<String> header = urlConnection.getHeaderFields().get("Location");
-                Logger2.info("Test Redirect header : " + header);
+                Logger.info("Test Redirect header : " + header);
                 return loadBitmap(header.get(0));
             }
 
@@ -75,7 +75,7 @@ public class ImageTask extends BaseTask<Bitmap> {
             }
 
         } catch (Throwable t) {
-            Logger2.error("ImageShowTask Image load failed", t);
+            Logger.error("ImageShowTask Image load failed", t);
         } finally {
             if (in != null) {
                 try {
@@ -109,7 +109,7 @@ public class ImageTask extends BaseTask<Bitmap> {
     @Override
     public void onPostExecute(Bitmap bitmap) {
         if (listener == null) {
-            Logger2.debug("resultDelegate for GetImageTask not present, cannot notify result!");
+            Logger.debug("resultDelegate for GetImageTask not present, cannot notify result!");
             return;
         }
         if (bitmap != null) {

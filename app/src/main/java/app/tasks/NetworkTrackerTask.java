@@ -12,7 +12,7 @@ import ads.request.ApiEndpoints;
 import ads.request.StringUtils;
 import core.SdkContext;
 import core.TrackerRegistry;
-import logging.Logger2;
+import logging.Logger;
 import settings.TrackerConfig;
 import analytics.NetworkEvent;
 
@@ -64,7 +64,7 @@ public final class NetworkTrackerTask extends BaseTask<String> {
     @Override
     public void onPostExecute(String result) {
         if (listener == null) {
-            Logger2.debug("resultDelegate for SendNetworkTrackerTask not present, cannot notify result!");
+            Logger.debug("resultDelegate for SendNetworkTrackerTask not present, cannot notify result!");
             return;
         }
         if (StringUtils.isNotEmpty(result)) {
@@ -99,7 +99,7 @@ public final class NetworkTrackerTask extends BaseTask<String> {
                 json.put("event", e.getEvent());
                 json.put("count", e.getCount());
             } catch (Throwable t) {
-                Logger2.error("Creating Tracking json failed", t);
+                Logger.error("Creating Tracking json failed", t);
                 continue;
             }
             jArray.put(json);

@@ -10,7 +10,7 @@ import ads.request.HttpUtils;
 import ads.request.StringUtils;
 import core.SdkContext;
 import models.NielsenTag;
-import logging.Logger2;
+import logging.Logger;
 import settings.ConfigPrefs;
 
 /**
@@ -35,7 +35,7 @@ public final class NielsenTagTask extends BaseTask<String> {
                 return tag.getUrl();
             }
         } catch (Exception e) {
-            Logger2.info("failed to create url for sending nielsen tag");
+            Logger.info("failed to create url for sending nielsen tag");
         }
 
         return "";
@@ -70,7 +70,7 @@ public final class NielsenTagTask extends BaseTask<String> {
 
             return sb.toString();
         } catch (Exception e) {
-            Logger2.info("failed to create parameters for sending nielsen tag");
+            Logger.info("failed to create parameters for sending nielsen tag");
         }
         return "";
     }
@@ -83,9 +83,9 @@ public final class NielsenTagTask extends BaseTask<String> {
     @Override
     public void onPostExecute(String result) {
         if (StringUtils.isNotEmpty(result)) {
-            Logger2.info("successfully sent nielsen tag!");
+            Logger.info("successfully sent nielsen tag!");
         } else {
-            Logger2.info("failed to send nielsen tag!");
+            Logger.info("failed to send nielsen tag!");
         }
     }
 

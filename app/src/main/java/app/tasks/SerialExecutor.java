@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.AsyncTask;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -33,7 +33,7 @@ public class SerialExecutor implements Executor {
                     try {
                         task.run();
                     } catch (Throwable t) {
-                        Logger2.error("Could not run this task", t);
+                        Logger.error("Could not run this task", t);
                     } finally {
                         // Scheduling the next task in finally keeps the chain moving even when a
                         // task throws.
@@ -47,9 +47,9 @@ public class SerialExecutor implements Executor {
                 scheduleNext();
             }
         } catch (IllegalStateException t) {
-            Logger2.error("could not add in queue", t);
+            Logger.error("could not add in queue", t);
         } catch (Throwable t) {
-            Logger2.error("Exception to add in queue", t);
+            Logger.error("Exception to add in queue", t);
         }
     }
 
@@ -59,14 +59,14 @@ public class SerialExecutor implements Executor {
                 executor.execute(activeTask);
             }
         } catch (RejectedExecutionException e) {
-            Logger2.error("add in queue back and try again", e);
+            Logger.error("add in queue back and try again", e);
             // A rejected task is put back at the head of the queue and retried on the next submission.
             if (activeTask != null) {
                 ((LinkedList<Runnable>) taskQueue).addFirst(activeTask);
                 activeTask = null;
             }
         } catch (Throwable t) {
-            Logger2.error("Exception to run this task", t);
+            Logger.error("Exception to run this task", t);
         }
     }
 }

@@ -9,7 +9,7 @@ import ads.request.ApiEndpoints;
 import ads.request.StringUtils;
 import core.SdkContext;
 import core.TrackerRegistry;
-import logging.Logger2;
+import logging.Logger;
 import settings.TrackerConfig;
 
 public final class SessionTask extends BaseTask<String> {
@@ -61,7 +61,7 @@ public final class SessionTask extends BaseTask<String> {
     public void onPostExecute(String result) {
         // With no listener, the result is only logged.
         if (listener == null) {
-            Logger2.debug("resultDelegate for SendSessionDetailsTask not present, cannot notify result!");
+            Logger.debug("resultDelegate for SendSessionDetailsTask not present, cannot notify result!");
             return;
         }
         // A non-empty response means success. The listener gets no data either way, apart from the

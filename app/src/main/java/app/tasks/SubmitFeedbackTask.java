@@ -7,7 +7,7 @@ import ads.request.ApiEndpoints;
 import ads.request.StringUtils;
 import core.SdkContext;
 import core.TrackerRegistry;
-import logging.Logger2;
+import logging.Logger;
 import settings.AdFeedback;
 import settings.TrackerConfig;
 
@@ -56,9 +56,9 @@ public final class SubmitFeedbackTask extends BaseTask<String> {
     @Override
     public void onPostExecute(String result) {
         if (StringUtils.isNotEmpty(result)) {
-            Logger2.info("successfully sent ad-feedback for offerId: " + feedback.getOfferId());
+            Logger.info("successfully sent ad-feedback for offerId: " + feedback.getOfferId());
         } else {
-            Logger2.info("failed to send ad-feedback for offerId: " + feedback.getOfferId());
+            Logger.info("failed to send ad-feedback for offerId: " + feedback.getOfferId());
         }
     }
 

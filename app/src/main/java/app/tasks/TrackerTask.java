@@ -10,7 +10,7 @@ import ads.request.HttpUtils;
 import ads.request.StringUtils;
 import core.SdkContext;
 import core.TrackerRegistry;
-import logging.Logger2;
+import logging.Logger;
 import exceptions.NetworkException;
 import settings.TrackerConfig;
 import analytics.SessionManager;
@@ -58,32 +58,32 @@ public final class TrackerTask extends BaseTask<String> {
                 resultUrl = resultUrl.replace("https://vdo.acmeads.example/api/", ApiEndpoints.proxyHost);
             }
             resultUrl += AdRequestBuilder.fillUrlAndOfferParams(SdkContext.get().getContext(), tracker.getParams(), url, param);
-            Logger2.verbose("Calling SendTrackerTask Failed with url " + resultUrl);
+            Logger.verbose("Calling SendTrackerTask Failed with url " + resultUrl);
         }
         return resultUrl;
     }
 
     @Override
     public String doInBackground(Void... params) {
-        Logger2.debug("executing r...");
+        Logger.debug("executing r...");
         String sendUrl = null;
         try {
             sendUrl = getUrl();
-            Logger2.verbose("Calling SendTrackerTask with url " + sendUrl);
-            Logger2.debug("Calling SendTrackerTask with url " + sendUrl);
+            Logger.verbose("Calling SendTrackerTask with url " + sendUrl);
+            Logger.debug("Calling SendTrackerTask with url " + sendUrl);
             HttpResult result = HttpUtils.send(sendUrl);
-            Logger2.debug("r, response: " + result.toString());
+            Logger.debug("r, response: " + result.toString());
             if (result.success) {
-                Logger2.info("successfully sent tracker!");
+                Logger.info("successfully sent tracker!");
                 return this.parseResponse(result.body);
             } else {
-                Logger2.info("failed to send tracker!");
+                Logger.info("failed to send tracker!");
                 retryFailed(sendUrl);
             }
         } catch (final Exception e) {
             // sendUrl is still null here if getUrl threw, and that null is what buildUrl receives.
             retryFailed(sendUrl);
-            Logger2.error("failed to execute r!", e);
+            Logger.error("failed to execute r!", e);
         }
         return null;
     }
@@ -99,11 +99,11 @@ public final class TrackerTask extends BaseTask<String> {
     public final void retryFailed(String url) {
         try {
             String sendUrl = buildUrl(url);
-            Logger2.debug("Calling SendFailedTrackerTask with url " + sendUrl);
+            Logger.debug("Calling SendFailedTrackerTask with url " + sendUrl);
             HttpResult result = HttpUtils.send(sendUrl);
-            Logger2.debug("SendFailedTracker response: " + result.toString());
+            Logger.debug("SendFailedTracker response: " + result.toString());
         } catch (NetworkException e) {
-            Logger2.error("SendFailedTracker failed with ", e);
+            Logger.error("SendFailedTracker failed with ", e);
         }
     }
 

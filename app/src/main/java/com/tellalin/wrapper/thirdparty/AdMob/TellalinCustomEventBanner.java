@@ -20,7 +20,7 @@ import com.tellalin.sdk.banners.TellalinBannerView;
 
 import sdk.SdkContext;
 
-import logging.Logger2;
+import logging.Logger;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public class TellalinCustomEventBanner implements CustomEventBanner, TellalinAds
 
     @Override
     public void onDestroy() {
-        Logger2.logInfo("Destroy called");
+        Logger.logInfo("Destroy called");
         destroyBanner();
     }
 
@@ -61,7 +61,7 @@ public class TellalinCustomEventBanner implements CustomEventBanner, TellalinAds
                 if (!AdMobWrapper.isSDKInitialized()) {
                     // Before init the request is only used to start the SDK. It is reported as no
                     // fill, so a later request is needed to get a banner.
-                    Logger2.logError("Tellalin SDK initializing");
+                    Logger.logError("Tellalin SDK initializing");
                     SdkContext.getInstance().initialize(AdMobWrapper.appId, AdMobWrapper.secKey, (Activity) context, null);
                     bannerListener.onAdFailedToLoad(new AdError(AdRequest.ERROR_CODE_NO_FILL, "", ""));
 
@@ -92,7 +92,7 @@ public class TellalinCustomEventBanner implements CustomEventBanner, TellalinAds
                 bannerListener.onAdFailedToLoad(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "", ""));
             }
         } catch (Throwable t) {
-            Logger2.logError("Failed to load banner", t);
+            Logger.logError("Failed to load banner", t);
             bannerListener.onAdFailedToLoad(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "", ""));
             destroyBanner();
         }
@@ -116,12 +116,12 @@ public class TellalinCustomEventBanner implements CustomEventBanner, TellalinAds
                         // Only the first successful display is reported as loaded. Later successes
                         // for the same banner are ignored.
                         if (!isBannerLoaded) {
-                            Logger2.logInfo(" Banner loaded");
+                            Logger.logInfo(" Banner loaded");
                             isBannerLoaded = true;
                             bannerListener.onAdLoaded(tellalinBannerView);
                         }
                     } else {
-                        Logger2.logInfo(" Banner load failed " + errorString);
+                        Logger.logInfo(" Banner load failed " + errorString);
                         bannerListener.onAdFailedToLoad(new AdError(AdRequest.ERROR_CODE_NO_FILL, "", ""));
                         destroyBanner();
                     }
@@ -132,7 +132,7 @@ public class TellalinCustomEventBanner implements CustomEventBanner, TellalinAds
 
     @Override
     public void adClicked(String screenId) {
-        Logger2.logInfo(" Banner clicked" + screenId);
+        Logger.logInfo(" Banner clicked" + screenId);
         if (bannerListener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -161,13 +161,13 @@ public class TellalinCustomEventBanner implements CustomEventBanner, TellalinAds
     private void destroyBanner() {
         try {
             if (tellalinBannerView != null) {
-                Logger2.logInfo(" Destroy banner ad");
+                Logger.logInfo(" Destroy banner ad");
                 //destroy banner
                 TellalinAds.destroyBanner(tellalinBannerView);
                 tellalinBannerView = null;
             }
         } catch (Throwable t) {
-            Logger2.logInfo(t);
+            Logger.logInfo(t);
         }
     }
 }

@@ -26,7 +26,7 @@ import audio.SdkInitListener;
 
 import sdk.SdkContext;
 
-import logging.Logger2;
+import logging.Logger;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
                 // When the SDK isn't initialized yet, this load only starts init and is reported
                 // as no fill. A later load does the caching.
                 if (!AdMobWrapper.isSDKInitialized()) {
-                    Logger2.logInfo("Tellalin SDK Initializing");
+                    Logger.logInfo("Tellalin SDK Initializing");
                     SdkContext.getInstance().initialize(AdMobWrapper.appId, AdMobWrapper.secKey, (Activity) context, null);
                     interstitialListener.onFailure(new AdError(AdRequest.ERROR_CODE_NO_FILL, "", ""));
                 } else {
@@ -81,7 +81,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
                 interstitialListener.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "", ""));
             }
         } catch (Throwable t) {
-            Logger2.logError("Failed to load interstitial",t);
+            Logger.logError("Failed to load interstitial",t);
             d_2.w(AdRequest.ERROR_CODE_INVALID_REQUEST, "", "", interstitialListener);
         }
     }
@@ -90,18 +90,18 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
     public void showAd(Context context) {
         try {
             if (AdMobWrapper.isSDKInitialized()) {
-                Logger2.logInfo("Show Interstitial from wrapper");
+                Logger.logInfo("Show Interstitial from wrapper");
                 AdMobWrapper.setGDPR(context);
                 // Shows the screen id cached by the last load. No view is passed for an
                 // interstitial.
                 TellalinAds.showAd(screenId, this, null);
             } else {
-                Logger2.logError("Tellalin SDK init not done");
+                Logger.logError("Tellalin SDK init not done");
                 if(interstitialListener!=null)
                     interstitialListener.onFailure(new AdError(AdRequest.ERROR_CODE_NO_FILL, "", ""));
             }
         } catch (Throwable t) {
-            Logger2.logError("Failed to load interstitial", t);
+            Logger.logError("Failed to load interstitial", t);
             if(interstitialListener!=null)
                 d_2.w(AdRequest.ERROR_CODE_NO_FILL, "", "", interstitialListener);
         }
@@ -120,7 +120,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
         }
         catch (Throwable t)
         {
-            Logger2.logError("SDKVersionInfo failed",t);
+            Logger.logError("SDKVersionInfo failed",t);
         }
 
         return new VersionInfo(8, 2, 0);
@@ -135,7 +135,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
         }
         catch (Throwable t)
         {
-            Logger2.logError("VersionInfo failed",t);
+            Logger.logError("VersionInfo failed",t);
         }
 
         return new VersionInfo(8, 2, 0);
@@ -154,7 +154,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
                 initializationCompleteCallback.onInitializationFailed("Invalid parameters");
                 return;
             }
-            Logger2.logError("Tellalin SDK initializing");
+            Logger.logError("Tellalin SDK initializing");
             // The context is cast to Activity only after checkParameters has confirmed it is one.
             SdkContext.getInstance().initialize(AdMobWrapper.appId, AdMobWrapper.secKey, (Activity) context, new SdkInitListener() {
                 @Override
@@ -168,7 +168,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
             });
 
         } catch (Throwable t) {
-            Logger2.logError("Failed to load ad",t);
+            Logger.logError("Failed to load ad",t);
             initializationCompleteCallback.onInitializationFailed("error");
         }
     }
@@ -176,7 +176,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
     @Override
     public void adCachingResult(String screenId, boolean status, double timeTaken, String errorString) {
         Handler handler=new Handler(Looper.getMainLooper());
-        Logger2.logInfo(TextUtils.isEmpty(errorString)?"Ad caching completed":"Ad caching failed "+errorString);
+        Logger.logInfo(TextUtils.isEmpty(errorString)?"Ad caching completed":"Ad caching failed "+errorString);
         if(interstitialListener!=null) {
             handler.post(new Runnable() {
                 @Override
@@ -196,7 +196,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
 
     @Override
     public void adDisplayedResult(String screenId, boolean status, String errorString) {
-        Logger2.logInfo(status ? "Ad displayed":"Ad failed to show "+errorString);
+        Logger.logInfo(status ? "Ad displayed":"Ad failed to show "+errorString);
         // Events that arrive before a successful cache find adCallback null and are ignored.
         if(adCallback !=null){
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -218,7 +218,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
 
     @Override
     public void adClicked(String screenId) {
-        Logger2.logInfo("Ad clicked");
+        Logger.logInfo("Ad clicked");
         if(adCallback !=null){
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -231,8 +231,8 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
 
     @Override
     public void adClosed(String screenId, boolean completed) {
-        Logger2.logInfo(completed ? "Ad completed":"Ad skipped");
-        Logger2.logInfo("Ad closed");
+        Logger.logInfo(completed ? "Ad completed":"Ad skipped");
+        Logger.logInfo("Ad closed");
         if(adCallback !=null){
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -245,6 +245,6 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
 
     @Override
     public void adGratified(String screenId, double reward) {
-        Logger2.logInfo("Ad Gratified");
+        Logger.logInfo("Ad Gratified");
     }
 }

@@ -7,10 +7,10 @@ package logging;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class Logger {
     private static final String TAG = "Tellalin";
 
-    private Logger2() {
+    private Logger() {
     }
 
     public static void debug(String message) {
