@@ -38,31 +38,31 @@ public final class ViewableAdPlayTracker
      */
     private Handler handler = new Handler();
 
-    public ViewableAdPlayTracker(EventDispatcher<AdEventType> EventDispatcher,
-                                 EventDispatcher<PlayerEventType> EventDispatcher2,
+    public ViewableAdPlayTracker(EventDispatcher<AdEventType> adEvents,
+                                 EventDispatcher<PlayerEventType> viewableEvents,
                                  Runnable runnable) {
         this.adPlaying = false;
-        this.adEvents = EventDispatcher;
-        this.viewableEvents = EventDispatcher2;
+        this.adEvents = adEvents;
+        this.viewableEvents = viewableEvents;
         // The tracker registers itself here. unregister must be called to detach it from both
         // dispatchers.
-        EventDispatcher2.addListener(PlayerEventType.VIEWABLE, this);
-        EventDispatcher.addListener(AdEventType.AD_COMPLETE, this);
-        EventDispatcher.addListener(AdEventType.AD_PAUSE, this);
-        EventDispatcher.addListener(AdEventType.AD_PLAY, this);
+        viewableEvents.addListener(PlayerEventType.VIEWABLE, this);
+        adEvents.addListener(AdEventType.AD_COMPLETE, this);
+        adEvents.addListener(AdEventType.AD_PAUSE, this);
+        adEvents.addListener(AdEventType.AD_PLAY, this);
         this.pendingAction = runnable;
     }
 
-    public static boolean isAdCompleted(ViewableAdPlayTracker ViewableAdPlayTracker) {
-        return ViewableAdPlayTracker.adCompleted;
+    public static boolean isAdCompleted(ViewableAdPlayTracker tracker) {
+        return tracker.adCompleted;
     }
 
-    public static void markAdCompleted(ViewableAdPlayTracker ViewableAdPlayTracker) {
-        ViewableAdPlayTracker.adCompleted = true;
+    public static void markAdCompleted(ViewableAdPlayTracker tracker) {
+        tracker.adCompleted = true;
     }
 
-    public static Runnable getPendingAction(ViewableAdPlayTracker ViewableAdPlayTracker) {
-        return ViewableAdPlayTracker.pendingAction;
+    public static Runnable getPendingAction(ViewableAdPlayTracker tracker) {
+        return tracker.pendingAction;
     }
 
     public final void unregister() {
@@ -73,7 +73,7 @@ public final class ViewableAdPlayTracker
     }
 
     @Override
-    public final void onAdComplete(AdCompleteEvent AdCompleteEvent) {
+    public final void onAdComplete(AdCompleteEvent adCompleteEvent) {
         // The handler only ever holds the two-second timers, so passing null cancels every pending
         // one.
         this.handler.removeCallbacksAndMessages(null);
@@ -90,7 +90,7 @@ public final class ViewableAdPlayTracker
     }
 
     @Override
-    public final void onAdPlay(AdPlayEvent AdPlayEvent) {
+    public final void onAdPlay(AdPlayEvent adPlayEvent) {
         this.adPlaying = true;
         // Each play posts a fresh timer and does not cancel one already pending. The adCompleted
         // check inside run keeps the action to a single execution.
@@ -111,12 +111,12 @@ public final class ViewableAdPlayTracker
     }
 
     @Override
-    public final void onViewable(ViewableEvent viewableAdPlayEvent) {
-        boolean z = viewableAdPlayEvent.getViewability();
+    public final void onViewable(ViewableEvent viewableEvent) {
+        boolean nowViewable = viewableEvent.getViewability();
         // Only changes in viewability matter. Becoming hidden cancels the timer. Becoming visible
         // while an ad plays restarts a full 2000 ms wait.
-        if (z != this.viewable) {
-            if (!z) {
+        if (nowViewable != this.viewable) {
+            if (!nowViewable) {
                 this.handler.removeCallbacksAndMessages(null);
             } else if (this.adPlaying && !this.adCompleted) {
                 this.handler.postDelayed(new Runnable() {
@@ -133,6 +133,6 @@ public final class ViewableAdPlayTracker
                 }, 2000);
             }
         }
-        this.viewable = z;
+        this.viewable = nowViewable;
     }
 }
