@@ -15,9 +15,9 @@ public final class OrientationTracker implements OnDestroyObserver {
     private int orientation;
     private OrientationEventListener orientationListener;
 
-    public OrientationTracker(Context context2, LifecycleEventDispatcher dispatcher, OrientationCallback callback2) {
-        this.context = context2;
-        this.callback = callback2;
+    public OrientationTracker(Context context, LifecycleEventDispatcher dispatcher, OrientationCallback callback) {
+        this.context = context;
+        this.callback = callback;
         // -1 means nothing has been reported yet. The callback fires on the first reading that
         // maps to a different value.
         this.orientation = -1;
@@ -43,20 +43,20 @@ public final class OrientationTracker implements OnDestroyObserver {
         this.orientationListener.enable();
     }
 
-    public static android.content.Context getContext(OrientationTracker OrientationTracker) {
-        return OrientationTracker.context;
+    public static android.content.Context getContext(OrientationTracker tracker) {
+        return tracker.context;
     }
 
-    public static void setOrientation(OrientationTracker OrientationTracker, int orientation2) {
-        OrientationTracker.orientation = orientation2;
+    public static void setOrientation(OrientationTracker tracker, int orientation) {
+        tracker.orientation = orientation;
     }
 
-    public static int getOrientation(OrientationTracker OrientationTracker) {
-        return OrientationTracker.orientation;
+    public static int getOrientation(OrientationTracker tracker) {
+        return tracker.orientation;
     }
 
-    public static OrientationCallback getCallback(OrientationTracker OrientationTracker) {
-        return OrientationTracker.callback;
+    public static OrientationCallback getCallback(OrientationTracker tracker) {
+        return tracker.callback;
     }
 
     @Override
