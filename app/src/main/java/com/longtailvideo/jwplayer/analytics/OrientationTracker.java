@@ -2,6 +2,7 @@ package com.longtailvideo.jwplayer.analytics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 
 import com.jwplayer.lifecycle.LifecycleEvent;
@@ -22,8 +23,7 @@ public final class OrientationTracker implements OnDestroyObserver {
         // maps to a different value.
         this.orientation = -1;
         dispatcher.addObserver(LifecycleEvent.ON_DESTROY, this);
-        // A rate of 3 is SensorManager.SENSOR_DELAY_NORMAL.
-        this.orientationListener = new OrientationEventListener(this.context, 3) {
+        this.orientationListener = new OrientationEventListener(this.context, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public final void onOrientationChanged(int i) {
                 // The raw angle is ignored, and orientation is read from the Activity's display
