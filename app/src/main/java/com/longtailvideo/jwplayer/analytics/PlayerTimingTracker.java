@@ -74,22 +74,22 @@ public final class PlayerTimingTracker
 		if (this.pauseStart > 0) {
 			// The pause length is added to every event in the map. TimedEvent.end then subtracts
 			// it from that event's wall-clock span.
-			long j = SystemClock.elapsedRealtime() - this.pauseStart;
+			long pauseLength = SystemClock.elapsedRealtime() - this.pauseStart;
 			Iterator iterator = this.collector.events.entrySet().iterator();
 			while (iterator.hasNext()) {
-				((TimedEvent) ((Map.Entry) iterator.next()).getValue()).pausedDuration += j;
+				((TimedEvent) ((Map.Entry) iterator.next()).getValue()).pausedDuration += pauseLength;
 			}
 		}
 	}
 
 	@Override
-	public final void onPlaylistItem(PlaylistItemEvent PlaylistItemEvent) {
-		this.collector.mediaId = PlaylistItemEvent.getPlaylistItem().getMediaId();
+	public final void onPlaylistItem(PlaylistItemEvent event) {
+		this.collector.mediaId = event.getPlaylistItem().getMediaId();
 	}
 
 	@Override
-	public final void onSetupError(SetupErrorEvent SetupErrorEvent) {
-		this.collector.reportError("sse", 300, SetupErrorEvent.getMessage());
+	public final void onSetupError(SetupErrorEvent event) {
+		this.collector.reportError("sse", 300, event.getMessage());
 	}
 
 	@Override
