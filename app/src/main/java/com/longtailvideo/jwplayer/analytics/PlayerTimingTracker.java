@@ -31,9 +31,7 @@ public final class PlayerTimingTracker
 	public final void startTtff() {
 		// Resets the one-shot guard, so endTtff reports once per startTtff.
 		this.ttffEnded = false;
-		MetricsCollector metricsCollector = this.collector;
-		TimedEvent timedEvent = new TimedEvent("raw-ttff");
-		metricsCollector.events.put("raw-ttff", timedEvent);
+		this.collector.events.put("raw-ttff", new TimedEvent("raw-ttff"));
 		// Dropping any earlier exclusion keeps a previous load's excluded time out of this
 		// measurement.
 		this.collector.events.remove("ima-ttff-exclusion");
@@ -44,8 +42,7 @@ public final class PlayerTimingTracker
 		if (!this.ttffEnded) {
 			this.collector.finishEvent("raw-ttff");
 
-			TimedEvent timedEvent;
-			timedEvent = (TimedEvent) this.collector.events.get("raw-ttff");
+			TimedEvent timedEvent = (TimedEvent) this.collector.events.get("raw-ttff");
 			TimedEvent exclusionEvent = (TimedEvent) this.collector.events.get("ima-ttff-exclusion");
 			// Time spent in the excluded phase is subtracted from the raw time to first frame
 			long exclusion = exclusionEvent != null ? exclusionEvent.durationMs : 0;
@@ -58,9 +55,7 @@ public final class PlayerTimingTracker
 
 	@Override
 	public final void markSessionEnd() {
-		MetricsCollector metricsCollector = this.collector;
-		TimedEvent timedEvent = new TimedEvent("se");
-		metricsCollector.events.put("se", timedEvent);
+		this.collector.events.put("se", new TimedEvent("se"));
 	}
 
 	@Override
