@@ -24,83 +24,83 @@ public final class JsEventBridge implements JsEventListener {
     }
 
     @Override
-    public final void startTimers(String str) {
+    public final void startTimers(String providerId) {
         // The event name is itself passed quoted, for example 'startTimers'.
-        this.executor.fireEvent("'startTimers'", "'" + str + "'");
+        this.executor.fireEvent("'startTimers'", "'" + providerId + "'");
     }
 
     @Override
-    public final void seeking(String str) {
-        this.executor.fireEvent("'seeking'", "'" + str + "'");
+    public final void seeking(String providerId) {
+        this.executor.fireEvent("'seeking'", "'" + providerId + "'");
     }
 
     @Override
-    public final void itemLoaded(String str) {
-        this.executor.fireEvent("'itemLoaded'", "'" + str + "'");
+    public final void itemLoaded(String providerId) {
+        this.executor.fireEvent("'itemLoaded'", "'" + providerId + "'");
     }
 
     @Override
-    public final void error(String str, ExceptionKey exceptionKey, int i, int i2) {
-        // The first code is sent as a bare number and the second as a quoted string, so i = 3 and
-        // i2 = 7 are sent as 3 and '7'.
-        this.executor.fireEvent("'error'", CommonUtils.buildThreeStrings("'", str, "'"), CommonUtils.buildThreeStrings("'", exceptionKey.name(), "'"), String.valueOf(i), CommonUtils.buildThreeStrings("'", String.valueOf(i2), "'"));
+    public final void error(String providerId, ExceptionKey exceptionKey, int code, int detailCode) {
+        // The first code is sent as a bare number and the second as a quoted string, so code = 3 and
+        // detailCode = 7 are sent as 3 and '7'.
+        this.executor.fireEvent("'error'", CommonUtils.buildThreeStrings("'", providerId, "'"), CommonUtils.buildThreeStrings("'", exceptionKey.name(), "'"), String.valueOf(code), CommonUtils.buildThreeStrings("'", String.valueOf(detailCode), "'"));
     }
 
     @Override
-    public final void volume(String str, float f) {
-        this.executor.fireEvent("'volume'", CommonUtils.buildThreeStrings("'", str, "'"), String.valueOf(f));
+    public final void volume(String providerId, float volume) {
+        this.executor.fireEvent("'volume'", CommonUtils.buildThreeStrings("'", providerId, "'"), String.valueOf(volume));
     }
 
     @Override
-    public final void audioTracks(String str, JSONArray jsonArray, int i) {
+    public final void audioTracks(String providerId, JSONArray jsonArray, int current) {
         // JSONArray.toString gives a JSON array literal, which is also valid JavaScript.
-        this.executor.fireEvent("'audioTracks'", CommonUtils.buildThreeStrings("'", str, "'"), jsonArray.toString(), String.valueOf(i));
+        this.executor.fireEvent("'audioTracks'", CommonUtils.buildThreeStrings("'", providerId, "'"), jsonArray.toString(), String.valueOf(current));
     }
 
     @Override
-    public final void metadata(String str, String str2) {
-        this.executor.fireEvent("'metadata'", CommonUtils.buildThreeStrings("'", str, "'"), str2);
+    public final void metadata(String providerId, String metadataJson) {
+        this.executor.fireEvent("'metadata'", CommonUtils.buildThreeStrings("'", providerId, "'"), metadataJson);
     }
 
     @Override
-    public final void seekableRangeChanged(String str, double start, double end) {
-        this.executor.fireEvent("'seekableRangeChanged'", CommonUtils.buildThreeStrings("'", str, "'"), String.valueOf(start), String.valueOf(end));
+    public final void seekableRangeChanged(String providerId, double start, double end) {
+        this.executor.fireEvent("'seekableRangeChanged'", CommonUtils.buildThreeStrings("'", providerId, "'"), String.valueOf(start), String.valueOf(end));
     }
 
     @Override
-    public final void state(String str, PlayerStatus playerStatus) {
-        this.executor.fireEvent("'state'", CommonUtils.buildThreeStrings("'", str, "'"), CommonUtils.buildThreeStrings("'", playerStatus.toString(), "'"));
+    public final void state(String providerId, PlayerStatus playerStatus) {
+        this.executor.fireEvent("'state'", CommonUtils.buildThreeStrings("'", providerId, "'"), CommonUtils.buildThreeStrings("'", playerStatus.toString(), "'"));
     }
 
     @Override
-    public final void playbackRateChanged(String str, float f) {
-        this.executor.fireEvent("'playbackRateChanged'", CommonUtils.buildThreeStrings("'", str, "'"), String.valueOf(f));
+    public final void playbackRateChanged(String providerId, float rate) {
+        this.executor.fireEvent("'playbackRateChanged'", CommonUtils.buildThreeStrings("'", providerId, "'"), String.valueOf(rate));
     }
 
     @Override
-    public final void seeked(String str, double d) {
-        this.executor.fireEvent("'seeked'", CommonUtils.buildThreeStrings("'", str, "'"), String.valueOf(d));
+    public final void seeked(String providerId, double position) {
+        this.executor.fireEvent("'seeked'", CommonUtils.buildThreeStrings("'", providerId, "'"), String.valueOf(position));
     }
 
     @Override
-    public final void visualQuality(String str, boolean auto, QualityLevel qualityLevel, String str2) {
+    public final void visualQuality(String providerId, boolean auto, QualityLevel qualityLevel, String reason) {
         JsExecutor jsExecutor = this.executor;
         // The mode is sent as the string 'auto' or 'manual' rather than as a boolean.
-        String str3 = "manual";
+        String mode = "manual";
         if (auto) {
-            str3 = "auto";
+            mode = "auto";
         }
-        jsExecutor.fireEvent("'visualQuality'", CommonUtils.buildThreeStrings("'", str, "'"), CommonUtils.buildThreeStrings("'", str3, "'"), this.qualityLevelJson.toJson(qualityLevel).toString(), CommonUtils.buildThreeStrings("'", str2, "'"));
+        jsExecutor.fireEvent("'visualQuality'", CommonUtils.buildThreeStrings("'", providerId, "'"), CommonUtils.buildThreeStrings("'", mode, "'"), this.qualityLevelJson.toJson(qualityLevel).toString(), CommonUtils.buildThreeStrings("'", reason, "'"));
     }
 
     @Override
-    public final void qualityChanged(String str, JSONArray jsonArray, int i) {
-        this.executor.fireEvent("'qualityChanged'", CommonUtils.buildThreeStrings("'", str, "'"), jsonArray.toString(), String.valueOf(i));
+    public final void qualityChanged(String providerId, JSONArray jsonArray, int current) {
+        this.executor.fireEvent("'qualityChanged'", CommonUtils.buildThreeStrings("'", providerId, "'"), jsonArray.toString(), String.valueOf(current));
     }
 
     @Override
-    public final void qualityLevels(String str, JSONArray jsonArray) {
+    public final void qualityLevels(String providerId, JSONArray jsonArray) {
         // The third argument is always 0 here, unlike qualityChanged, which passes its index.
-        this.executor.fireEvent("'qualityLevels'", CommonUtils.buildThreeStrings("'", str, "'"), jsonArray.toString(), "0");
+        this.executor.fireEvent("'qualityLevels'", CommonUtils.buildThreeStrings("'", providerId, "'"), jsonArray.toString(), "0");
     }
 }
