@@ -84,13 +84,12 @@ public final class JsEventBridge implements JsEventListener {
 
     @Override
     public final void visualQuality(String providerId, boolean auto, QualityLevel qualityLevel, String reason) {
-        JsExecutor jsExecutor = this.executor;
         // The mode is sent as the string 'auto' or 'manual' rather than as a boolean.
         String mode = "manual";
         if (auto) {
             mode = "auto";
         }
-        jsExecutor.fireEvent("'visualQuality'", CommonUtils.buildThreeStrings("'", providerId, "'"), CommonUtils.buildThreeStrings("'", mode, "'"), this.qualityLevelJson.toJson(qualityLevel).toString(), CommonUtils.buildThreeStrings("'", reason, "'"));
+        this.executor.fireEvent("'visualQuality'", CommonUtils.buildThreeStrings("'", providerId, "'"), CommonUtils.buildThreeStrings("'", mode, "'"), this.qualityLevelJson.toJson(qualityLevel).toString(), CommonUtils.buildThreeStrings("'", reason, "'"));
     }
 
     @Override
