@@ -9,14 +9,14 @@ public final class TimedEvent extends MetricEvent {
     private long endTime;
     private long startTime;
 
-    public TimedEvent(String str) {
+    public TimedEvent(String eventName) {
         // The start time comes from elapsedRealtime, the same clock that end times and pause
         // tracking use.
-        this(str, SystemClock.elapsedRealtime());
+        this(eventName, SystemClock.elapsedRealtime());
     }
 
-    public final void end(long j2) {
-        this.endTime = j2;
+    public final void end(long endTime) {
+        this.endTime = endTime;
         // Paused time is excluded. Start 1000, end 9000 and 5000 paused give 3000.
         setDuration((this.endTime - this.startTime) - this.pausedDuration);
     }
@@ -24,8 +24,8 @@ public final class TimedEvent extends MetricEvent {
     /**
      * Only "ss" and "se" get params. "ss" gets sff, and "se" gets sst plus the OS release as sov.
      */
-    public final void setDuration( long j2 ) {
-        this.durationMs = j2;
+    public final void setDuration( long durationMs ) {
+        this.durationMs = durationMs;
         String name = getName();
         if (!name.equals("se")) {
             if (name.equals("ss")) {
@@ -37,8 +37,8 @@ public final class TimedEvent extends MetricEvent {
         putParam("sov", Build.VERSION.RELEASE);
     }
 
-    private TimedEvent(String eventName, long r2) {
+    private TimedEvent(String eventName, long startTime) {
         super(eventName);
-        this.startTime = r2;
+        this.startTime = startTime;
     }
 }
