@@ -32,14 +32,14 @@ public final class MetricsCollector implements ExceptionListener {
         String[] singleSend = MetricsConfig.SINGLE_SEND;
         int length = singleSend.length;
         for (int i = 0; i < length; i++) {
-            String str = singleSend[i];
-            this.sentEvents.put(str, Boolean.valueOf(false));
+            String eventName = singleSend[i];
+            this.sentEvents.put(eventName, Boolean.valueOf(false));
         }
     }
 
-    public final void finishEvent(String str) {
+    public final void finishEvent(String eventName) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        TimedEvent timedEvent = (TimedEvent) this.events.get(str);
+        TimedEvent timedEvent = (TimedEvent) this.events.get(eventName);
         if (timedEvent != null) {
             timedEvent.end(elapsedRealtime);
             sendEvent(timedEvent);
@@ -47,34 +47,34 @@ public final class MetricsCollector implements ExceptionListener {
     }
 
     public final void reportException(Exception exception) {
-        int i;
-        Throwable th;
+        int errorCode;
+        Throwable codeSource;
         if (exception instanceof ExoPlaybackException) {
             // For ExoPlaybackException the code comes from its cause, while the message search
             // starts at the outer exception. A null cause gives code -1.
-            th = exception.getCause();
+            codeSource = exception.getCause();
         } else {
-            th = exception;
+            codeSource = exception;
         }
         String message = exception.getMessage();
-        Throwable th2 = exception;
+        Throwable messageSource = exception;
         // Use the first non-null message along the cause chain
-        while (((message == null) && (th2.getCause() != null))) {
+        while (((message == null) && (messageSource.getCause() != null))) {
             String message2;
-            th2 = th2.getCause();
-            message2 = th2.getMessage();
+            messageSource = messageSource.getCause();
+            message2 = messageSource.getMessage();
             message = message2;
         }
-        if (th instanceof HttpDataSource.InvalidResponseCodeException) {
-            i = 100;
+        if (codeSource instanceof HttpDataSource.InvalidResponseCodeException) {
+            errorCode = 100;
         } else {
             // Order matters here. InvalidResponseCodeException and ParserException are both
             // IOExceptions, so they must be tested before the general IOException branch.
-            i = th instanceof ParserException ? 105 : th instanceof IOException ? 106
-                    : th instanceof MediaCodecRenderer.DecoderInitializationException ? 107
-                    : th instanceof IllegalArgumentException ? 108 : -1;
+            errorCode = codeSource instanceof ParserException ? 105 : codeSource instanceof IOException ? 106
+                    : codeSource instanceof MediaCodecRenderer.DecoderInitializationException ? 107
+                    : codeSource instanceof IllegalArgumentException ? 108 : -1;
         }
-        reportError("spe", i, message);
+        reportError("spe", errorCode, message);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class MetricsCollector implements ExceptionListener {
         reportException(exception);
     }
 
-    public final void reportError(String eventName, int i, String message) {
+    public final void reportError(String eventName, int errorCode, String message) {
         final MetricEvent metricEvent = new MetricEvent(eventName);
         // Strips the "Error loading player: " prefix and keeps at most 64 characters. A
         // 100-character message keeps its first 64. A null or empty message omits "sem", but "sec"
@@ -99,7 +99,7 @@ public final class MetricsCollector implements ExceptionListener {
             }
             metricEvent.putParam(str, message);
         }
-        metricEvent.putParam("sec", i);
+        metricEvent.putParam("sec", errorCode);
         if (!TextUtils.isEmpty(this.mediaId)) {
             metricEvent.putParam("id", this.mediaId);
         }
