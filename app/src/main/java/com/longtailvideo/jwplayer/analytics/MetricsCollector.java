@@ -60,10 +60,8 @@ public final class MetricsCollector implements ExceptionListener {
         Throwable messageSource = exception;
         // Use the first non-null message along the cause chain
         while (((message == null) && (messageSource.getCause() != null))) {
-            String message2;
             messageSource = messageSource.getCause();
-            message2 = messageSource.getMessage();
-            message = message2;
+            message = messageSource.getMessage();
         }
         if (codeSource instanceof HttpDataSource.InvalidResponseCodeException) {
             errorCode = 100;
@@ -92,12 +90,10 @@ public final class MetricsCollector implements ExceptionListener {
             if (message.startsWith(str2)) {
                 message = message.substring(str2.length());
             }
-            final String str = "sem";
             if (message.length() > 64) {
-                final String substring = message.substring(0, 64);
-                message = substring;
+                message = message.substring(0, 64);
             }
-            metricEvent.putParam(str, message);
+            metricEvent.putParam("sem", message);
         }
         metricEvent.putParam("sec", errorCode);
         if (!TextUtils.isEmpty(this.mediaId)) {
