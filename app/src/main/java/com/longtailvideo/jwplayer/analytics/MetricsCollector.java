@@ -86,9 +86,9 @@ public final class MetricsCollector implements ExceptionListener {
         // 100-character message keeps its first 64. A null or empty message omits "sem", but "sec"
         // is still set.
         if (message != null && message.length() > 0) {
-            String str2 = "Error loading player: ";
-            if (message.startsWith(str2)) {
-                message = message.substring(str2.length());
+            String prefix = "Error loading player: ";
+            if (message.startsWith(prefix)) {
+                message = message.substring(prefix.length());
             }
             if (message.length() > 64) {
                 message = message.substring(0, 64);
