@@ -28,8 +28,8 @@ public abstract class BasePlayerProvider implements PlayerProvider {
         this.sourceResolver = urlProtocolResolver;
     }
 
-    public final void setSourceUrl(String str) {
-        this.sourceUrl = str;
+    public final void setSourceUrl(String sourceUrl) {
+        this.sourceUrl = sourceUrl;
     }
 
     @Nullable
@@ -136,16 +136,16 @@ public abstract class BasePlayerProvider implements PlayerProvider {
     }
 
   @Override
-    public void setProviderId(String str) {
-        this.providerId = str;
+    public void setProviderId(String providerId) {
+        this.providerId = providerId;
     }
 
   @Override
   @CallSuper
-    public void setSource(String str, String str2, String str3, float f, boolean z, float f2) {
+    public void setSource(String url, String type, String str3, float f, boolean z, float f2) {
         // The URL passes through sourceResolver, unlike setSourceUrl, which stores it as given.
-        this.sourceUrl = this.sourceResolver.resolveUrl(str);
-        this.mediaType = MediaTypeUtil.toMediaType(str2);
+        this.sourceUrl = this.sourceResolver.resolveUrl(url);
+        this.mediaType = MediaTypeUtil.toMediaType(type);
     }
 
   @Override
@@ -153,11 +153,11 @@ public abstract class BasePlayerProvider implements PlayerProvider {
     }
 
   @Override
-    public boolean supports(String str) {
+    public boolean supports(String sourceJson) {
         try {
             // Any JSON that parses to a non-null type counts as supported. Malformed JSON gives
             // false.
-            return new MediaSourceJsonParser().parseJson(str).getType() != null;
+            return new MediaSourceJsonParser().parseJson(sourceJson).getType() != null;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

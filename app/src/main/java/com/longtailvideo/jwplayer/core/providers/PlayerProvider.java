@@ -55,15 +55,15 @@ public interface PlayerProvider {
 
   void setPlaybackRate(float f);
 
-  void setProviderId(String str);
+  void setProviderId(String providerId);
 
-  void setSource(String str, String str2, String str3, float f, boolean z, float f2);
+  void setSource(String url, String type, String str3, float f, boolean z, float f2);
 
   void setSubtitlesTrack(int i);
 
   void stop();
 
-  boolean supports(String str);
+  boolean supports(String sourceJson);
 
   void volume(float f);
 }
