@@ -15,17 +15,15 @@ public final class PlayerControlRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int action = this.action;
-    PlayerProvider provider = this.target;
-    switch (action) {
+    switch (this.action) {
       case 0:
-        provider.play();
+        this.target.play();
         return;
       case 1:
-        provider.pause();
+        this.target.pause();
         return;
       default:
-        provider.stop();
+        this.target.stop();
         return;
     }
   }
