@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import ads.request.StringUtils;
 
-import com.applovin.exoplayer2.e.e.g_2;
-
 import core.SdkContext;
 
 import logging.Logger;
@@ -81,7 +79,9 @@ public class ConfigPrefs {
     }
 
     public final void setAppUuid(String appUuid) {
-        g_2.p(prefs, appUuidKey, appUuid);
+        prefs.edit()
+                .putString(appUuidKey, appUuid)
+                .apply();
     }
 
     public int getBackDisableFlag() {
@@ -172,7 +172,9 @@ public class ConfigPrefs {
     }
 
     public void setBlockedCategory(String blockedCategory) {
-        g_2.p(prefs, "blocked_category", blockedCategory);
+        prefs.edit()
+                .putString("blocked_category", blockedCategory)
+                .apply();
     }
 
     public String getBranding() {
@@ -180,7 +182,9 @@ public class ConfigPrefs {
     }
 
     public void setBranding(String branding) {
-        g_2.p(prefs, "branding", branding);
+        prefs.edit()
+                .putString("branding", branding)
+                .apply();
     }
 
     public int getCollectFeedback() {
@@ -199,7 +203,9 @@ public class ConfigPrefs {
     }
 
     public void setFeedbackHtmlPath(String feedbackHtmlPath) {
-        g_2.p(prefs, "feedback_html_path", feedbackHtmlPath);
+        prefs.edit()
+                .putString("feedback_html_path", feedbackHtmlPath)
+                .apply();
     }
 
     public String getGestureDataZipUrl() {
@@ -207,7 +213,9 @@ public class ConfigPrefs {
     }
 
     public void setGestureDataZipUrl(String gestureDataZipPath) {
-        g_2.p(prefs, "gesture_data_zip_url", gestureDataZipPath);
+        prefs.edit()
+                .putString("gesture_data_zip_url", gestureDataZipPath)
+                .apply();
     }
 
     public int getGestureFetchInterval() {
@@ -243,7 +251,9 @@ public class ConfigPrefs {
     }
 
     public void setIncentMessage(String incentMessage) {
-        g_2.p(prefs, "incent_message", incentMessage);
+        prefs.edit()
+                .putString("incent_message", incentMessage)
+                .apply();
     }
 
     public String getFrame9SliceParams() {
@@ -251,7 +261,9 @@ public class ConfigPrefs {
     }
 
     public void setFrame9SliceParams(String params) {
-        g_2.p(prefs, "frame_9_slice_params", params);
+        prefs.edit()
+                .putString("frame_9_slice_params", params)
+                .apply();
     }
 
     public String getBackgroundColor() {
@@ -262,7 +274,9 @@ public class ConfigPrefs {
 
     public void setBackgroundColor(String backgroundColor) {
         if (StringUtils.isNotEmpty(backgroundColor)) {
-            g_2.p(prefs, "background_color", backgroundColor);
+            prefs.edit()
+                    .putString("background_color", backgroundColor)
+                    .apply();
         }
     }
 
@@ -271,7 +285,9 @@ public class ConfigPrefs {
     }
 
     public void setCloseButtonUrl(String closeButtonUrl) {
-        g_2.p(prefs, "close_button_url", closeButtonUrl);
+        prefs.edit()
+                .putString("close_button_url", closeButtonUrl)
+                .apply();
     }
 
     public String getBorderImageUrl() {
@@ -279,7 +295,9 @@ public class ConfigPrefs {
     }
 
     public void setBorderImageUrl(String borderImageUrl) {
-        g_2.p(prefs, "border_image_url", borderImageUrl);
+        prefs.edit()
+                .putString("border_image_url", borderImageUrl)
+                .apply();
     }
 
     public String getPadding() {
@@ -287,7 +305,9 @@ public class ConfigPrefs {
     }
 
     public void setPadding(String padding) {
-        g_2.p(prefs, "padding", padding);
+        prefs.edit()
+                .putString("padding", padding)
+                .apply();
     }
 
     public long getLastGestureFetched() {
@@ -305,7 +325,9 @@ public class ConfigPrefs {
     }
 
     public void setLearnMoreMessage(String learnMoreMessage) {
-        g_2.p(prefs, "learnmore_message", learnMoreMessage);
+        prefs.edit()
+                .putString("learnmore_message", learnMoreMessage)
+                .apply();
     }
 
     public String getMraidAndroidPath() {
@@ -313,7 +335,9 @@ public class ConfigPrefs {
     }
 
     public void setMraidAndroidPath(String mraidPath) {
-        g_2.p(prefs, "mraid_android_path", mraidPath);
+        prefs.edit()
+                .putString("mraid_android_path", mraidPath)
+                .apply();
     }
 
     public String getMaxCachedVideos() {
@@ -324,7 +348,9 @@ public class ConfigPrefs {
 
     public void setMaxCachedVideos(String maxCachedVideos) {
         if (StringUtils.isNotEmpty(maxCachedVideos)) {
-            g_2.p(prefs, maxCachedVideosKey, maxCachedVideos);
+            prefs.edit()
+                    .putString(maxCachedVideosKey, maxCachedVideos)
+                    .apply();
         }
     }
 
@@ -333,7 +359,9 @@ public class ConfigPrefs {
     }
 
     public void setOmJsServicePath(String omJsServicePath) {
-        g_2.p(prefs, "om_js_service_path", omJsServicePath);
+        prefs.edit()
+                .putString("om_js_service_path", omJsServicePath)
+                .apply();
     }
 
     public String getHtmlWrapperPath() {
@@ -342,7 +370,9 @@ public class ConfigPrefs {
     }
 
     public void setHtmlWrapperPath(String path) {
-        g_2.p(prefs, "html_wrapper_path", path);
+        prefs.edit()
+                .putString("html_wrapper_path", path)
+                .apply();
     }
 
     public int getSkipConfirmShowDialog() {
@@ -361,7 +391,9 @@ public class ConfigPrefs {
     }
 
     public void setSkipConfirmMessage(String skipConfirmMessage) {
-        g_2.p(prefs, "skip_confirm_message", skipConfirmMessage);
+        prefs.edit()
+                .putString("skip_confirm_message", skipConfirmMessage)
+                .apply();
     }
 
     public String getSkipConfirmNoLabel() {
@@ -369,7 +401,9 @@ public class ConfigPrefs {
     }
 
     public void setSkipConfirmNoLabel(String skipConfirmNoLabel) {
-        g_2.p(prefs, "skip_confirm_no_label", skipConfirmNoLabel);
+        prefs.edit()
+                .putString("skip_confirm_no_label", skipConfirmNoLabel)
+                .apply();
     }
 
     public String getSkipConfirmTimerMessage() {
@@ -377,7 +411,9 @@ public class ConfigPrefs {
     }
 
     public void setSkipConfirmTimerMessage(String skipConfirmTimerMessage) {
-        g_2.p(prefs, "skip_confirm_timer_message", skipConfirmTimerMessage);
+        prefs.edit()
+                .putString("skip_confirm_timer_message", skipConfirmTimerMessage)
+                .apply();
     }
 
     public String getSkipConfirmYesLabel() {
@@ -385,7 +421,9 @@ public class ConfigPrefs {
     }
 
     public void setSkipConfirmYesLabel(String skipConfirmYesLabel) {
-        g_2.p(prefs, "skip_confirm_yes_label", skipConfirmYesLabel);
+        prefs.edit()
+                .putString("skip_confirm_yes_label", skipConfirmYesLabel)
+                .apply();
     }
 
     public String getThirdPartyUserId() {
@@ -393,7 +431,9 @@ public class ConfigPrefs {
     }
 
     public void setThirdPartyUserId(String userId) {
-        g_2.p(prefs, thirdPartyUserIdKey, userId);
+        prefs.edit()
+                .putString(thirdPartyUserIdKey, userId)
+                .apply();
     }
 
     public int getViewabilityPauseDuration() {
@@ -412,7 +452,9 @@ public class ConfigPrefs {
     }
 
     public void setViewabilityText(String viewabilityText) {
-        g_2.p(prefs, "viewability_text", viewabilityText);
+        prefs.edit()
+                .putString("viewability_text", viewabilityText)
+                .apply();
     }
 
     public String getVpaidHtmlWrapperPath() {
@@ -420,7 +462,9 @@ public class ConfigPrefs {
     }
 
     public void setVpaidHtmlWrapperPath(String vpaidHtmlWrapperPath) {
-        g_2.p(prefs, "vpaid_html_wrapper_path", vpaidHtmlWrapperPath);
+        prefs.edit()
+                .putString("vpaid_html_wrapper_path", vpaidHtmlWrapperPath)
+                .apply();
     }
 
     public int getVideoCacheTtl() {
@@ -475,6 +519,8 @@ public class ConfigPrefs {
     }
 
     public void setVpaidBackgroundImage(String vpaidBackgroundImage) {
-        g_2.p(prefs, "vpaid_background_image", vpaidBackgroundImage);
+        prefs.edit()
+                .putString("vpaid_background_image", vpaidBackgroundImage)
+                .apply();
     }
 }
