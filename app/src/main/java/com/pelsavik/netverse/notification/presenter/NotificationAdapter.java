@@ -2,6 +2,7 @@ package com.pelsavik.netverse.notification.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,7 +15,6 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Utils;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
@@ -72,7 +72,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public NotificationHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new NotificationHolder(a_2.d(viewGroup, 2131558779, viewGroup, false));
+        return new NotificationHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558779, viewGroup, false));
     }
 
     public class NotificationHolder extends RecyclerView.ViewHolder {

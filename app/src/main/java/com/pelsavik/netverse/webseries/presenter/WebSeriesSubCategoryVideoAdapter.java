@@ -3,6 +3,7 @@ package com.pelsavik.netverse.webseries.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.Utils;
 import com.pelsavik.netverse.home.presenter.PaginationViewHolder;
@@ -133,10 +133,10 @@ public class WebSeriesSubCategoryVideoAdapter extends RecyclerView.Adapter<Recyc
         // viewType comes from getItemViewType: LOADER_VIEW builds the loader cell, any other value
         // builds a video card.
         if (viewType == LOADER_VIEW) {
-            View createView = a_2.d(parent, R.layout.pagination_progress_bar, parent, false);
+            View createView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pagination_progress_bar, parent, false);
             holder = new PaginationViewHolder(createView);
         } else {
-            View createVideoView = a_2.d(parent, R.layout.web_series_video_layout, parent, false);
+            View createVideoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.web_series_video_layout, parent, false);
             holder = new CategoryViewHolder(createVideoView);
         }
         return holder;
