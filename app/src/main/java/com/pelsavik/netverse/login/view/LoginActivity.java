@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.exoplayer2.scheduler.a_2;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
@@ -143,10 +142,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginView {
             text = "<medium><b><font color='#000000'>" + getString(R.string.app_subname) + "</font></b></medium><medium><b><font color='#172F58'>" + getString(R.string.app_name) + "</font></b></medium>";
             appLogo.setImageDrawable(getDrawable(R.drawable.ic_netvers_logo_download));
         }
-        // On API 24 and later the text goes through a_2.h; older releases use the one-argument
-        // Html.fromHtml.
+        // On API 24 and later the text goes through Html.fromHtml with FROM_HTML_MODE_LEGACY; older
+        // releases use the one-argument Html.fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            signUp.setText(a_2.h(text));
+            signUp.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         } else {
             signUp.setText(Html.fromHtml(text));
         }
