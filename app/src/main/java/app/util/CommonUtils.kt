@@ -3,8 +3,8 @@
 package app.util
 
 import android.net.Uri
+import android.util.Log
 import android.widget.RelativeLayout
-import com.chartboost.sdk.impl.f6
 import java.util.Locale
 import org.json.JSONObject
 import org.koin.core.definition.BeanDefinition
@@ -160,7 +160,7 @@ fun newBuilderThree(s: String, s1: String, s2: String): StringBuilder {
 fun logError(value: String, valueName: String, prefix: String, error: Exception, tag: String) {
     val builder = StringBuilder(prefix)
     builder.append(error)
-    f6.b(tag, builder.toString())
+    Log.d(tag, builder.toString())
 }
 
 fun createJsonObject(s: String, i: Int): JSONObject {
