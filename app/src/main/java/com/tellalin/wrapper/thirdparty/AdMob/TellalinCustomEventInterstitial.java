@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.core.view.d_2;
-
 import ads.request.StringUtils;
 
 import com.google.android.gms.ads.AdError;
@@ -82,7 +80,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
             }
         } catch (Throwable t) {
             Logger.logError("Failed to load interstitial",t);
-            d_2.w(AdRequest.ERROR_CODE_INVALID_REQUEST, "", "", interstitialListener);
+            interstitialListener.onFailure(new AdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "", ""));
         }
     }
 
@@ -103,7 +101,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
         } catch (Throwable t) {
             Logger.logError("Failed to load interstitial", t);
             if(interstitialListener!=null)
-                d_2.w(AdRequest.ERROR_CODE_NO_FILL, "", "", interstitialListener);
+                interstitialListener.onFailure(new AdError(AdRequest.ERROR_CODE_NO_FILL, "", ""));
         }
     }
 
@@ -186,7 +184,7 @@ public class TellalinCustomEventInterstitial extends Adapter implements Mediatio
                         // Until caching succeeds they have no callback and are dropped.
                         adCallback = interstitialListener.onSuccess(TellalinCustomEventInterstitial.this);
                     } else {
-                        d_2.w(AdRequest.ERROR_CODE_NO_FILL, "", "", interstitialListener);
+                        interstitialListener.onFailure(new AdError(AdRequest.ERROR_CODE_NO_FILL, "", ""));
                     }
                 }
             });
