@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.util.Log;
 import com.jwplayer.pub.api.drm.MediaDownloadResultListener;
 import com.longtailvideo.jwplayer.download.drm.DownloadContext;
-import com.longtailvideo.jwplayer.download.drm.DownloadContext$1;
 import com.longtailvideo.jwplayer.download.drm.DrmKeyCallback;
 import com.longtailvideo.jwplayer.download.tracks.DrmInitHelper;
 
@@ -75,7 +74,8 @@ public final class MediaDownloader$1 implements DownloadHelper.Callback {
                   listener.onMediaDownloadFailed(e);
                 }
               };
-          // Set before preparing, because DownloadContext$1 reads both fields once prepared.
+          // Set before preparing, because DownloadContext.LicenseHelperCallback reads both fields once
+          // prepared.
           downloadContext.mediaItem = mediaItem;
           downloadContext.callback = callback;
 
@@ -83,7 +83,7 @@ public final class MediaDownloader$1 implements DownloadHelper.Callback {
           // mediaDownloader.helper instead.
           DownloadHelper.forMediaItem(
                   context, mediaItem, downloadContext.renderersFactory, downloadContext.dataSourceFactory)
-              .prepare(new DownloadContext$1(downloadContext));
+              .prepare(new DownloadContext.LicenseHelperCallback(downloadContext));
           return;
         }
       }
