@@ -1769,7 +1769,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
     }
 
     public void playerException(UnsupportedDrmException e) {
-        showToast(Util.SDK_INT < 18 ? R.string.error_drm_not_supported : e.reason == UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME ? 2131886456 : 2131886455);
+        showToast(Util.SDK_INT < 18 ? R.string.error_drm_not_supported : e.reason == UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
         Logger.logError(e);
     }
 
@@ -1828,7 +1828,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
      * Settings menu with speed, quality and subtitle entries.
      */
     private void showPopUpMenu(ImageView anchor) {
-        String[] menuItems = getActivity().getResources().getStringArray(2130903055);
+        String[] menuItems = getActivity().getResources().getStringArray(R.array.menu);
         // Each empty selection means the default: Normal, Auto or Off. The branches cover all
         // eight empty or non-empty combinations. Click positions 0, 1 and 2 depend on the speed,
         // quality, subtitle order, and the array needs at least three entries.
@@ -1901,7 +1901,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
      * Settings menu with speed and quality entries.
      */
     private void showPopUpMenuList(ImageView anchor) {
-        String[] menuItems = getActivity().getResources().getStringArray(2130903056);
+        String[] menuItems = getActivity().getResources().getStringArray(R.array.menu_list);
         if (listitemSelected.isEmpty() && selectedTrack.isEmpty()) {
             menuItems[0] = "Speed: Normal";
             if (videoResolution.isEmpty()) {
@@ -1948,7 +1948,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
      * Settings menu for live videos with the quality entry only.
      */
     private void showPopUpMenuLive(ImageView anchor) {
-        String[] menuItems = getActivity().getResources().getStringArray(2130903057);
+        String[] menuItems = getActivity().getResources().getStringArray(R.array.menu_live);
         if (selectedTrack.isEmpty()) {
             if (videoResolution.isEmpty()) {
                 menuItems[0] = "Quality: Auto";
@@ -1985,7 +1985,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
      * Settings menu for offline videos with the speed entry only.
      */
     private void showPopUpMenuOffline(ImageView anchor) {
-        String[] menuItems = getActivity().getResources().getStringArray(2130903058);
+        String[] menuItems = getActivity().getResources().getStringArray(R.array.menu_offline);
         if (listitemSelected.isEmpty()) {
             menuItems[0] = "Speed: Normal";
         } else {

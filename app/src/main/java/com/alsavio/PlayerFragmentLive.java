@@ -427,13 +427,13 @@ public class PlayerFragmentLive extends Fragment
         downloadReceiver.setReceiver(PlayerFragmentLive.this);
 
         PlayerFragmentLive.this.downloadIntent = new Intent(Intent.ACTION_SYNC, null, getActivity(), DownloadVideo.class);
-        PlayerFragmentLive.this.downloadIntent.putExtra(getString(2131886396), mediaSource.toString());
+        PlayerFragmentLive.this.downloadIntent.putExtra(getString(R.string.extra_media_source), mediaSource.toString());
         PlayerFragmentLive.this.downloadIntent.putExtra("video_title", videoTitle);
         PlayerFragmentLive.this.downloadIntent.putExtra("video_url", videoURl);
         PlayerFragmentLive.this.downloadIntent.putExtra("video_created_at", PlayerFragmentLive.videoCreatedAt);
-        PlayerFragmentLive.this.downloadIntent.putExtra(getString(2131886389), downloadReceiver);
-        PlayerFragmentLive.this.downloadIntent.putExtra(getString(2131886387), type);
-        PlayerFragmentLive.this.downloadIntent.putExtra(getString(2131887329), choosenTitle);
+        PlayerFragmentLive.this.downloadIntent.putExtra(getString(R.string.extra_download_receiver), downloadReceiver);
+        PlayerFragmentLive.this.downloadIntent.putExtra(getString(R.string.extra_type), type);
+        PlayerFragmentLive.this.downloadIntent.putExtra(getString(R.string.extra_choosen_title), choosenTitle);
         PlayerFragmentLive.this.downloadIntent.putExtra("videoId", trackId);
 
         PlayerFragmentLive.this.getActivity().startService(downloadIntent);

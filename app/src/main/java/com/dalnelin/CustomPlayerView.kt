@@ -474,7 +474,7 @@ class CustomPlayerView @JvmOverloads constructor(
             // When the position reaches the seek bar's max, the controls are shown for replay. If
             // the seek bar is absent the bound is 0, so every position counts as the end.
             if (position.toInt() >= (contentSeekBar?.max ?: 0)) {
-                playToggle?.setImageResource(2131231566)
+                playToggle?.setImageResource(R.drawable.ic_media_replay)
                 playToggle?.requestFocus()
                 setVisibility(View.VISIBLE)
             }
@@ -518,8 +518,8 @@ class CustomPlayerView @JvmOverloads constructor(
                     playToggle?.requestFocus()
                     playToggle?.visibility = View.VISIBLE
                     contentSeekBar?.visibility = View.VISIBLE
-                    contentSeekBar?.thumb = resources.getDrawable(2131231642, null)
-                    contentSeekBar?.progressDrawable = resources.getDrawable(2131231640, null)
+                    contentSeekBar?.thumb = resources.getDrawable(R.drawable.seekbar_thumb_active, null)
+                    contentSeekBar?.progressDrawable = resources.getDrawable(R.drawable.seekbar_progress_active, null)
                     timerPosition?.visibility = View.VISIBLE
                     timerDuration?.visibility = View.VISIBLE
                     slash?.visibility = View.VISIBLE
@@ -531,8 +531,8 @@ class CustomPlayerView @JvmOverloads constructor(
                 UiState.PAUSED -> {
                     playToggle?.requestFocus()
                     viewModel.openPlaybackRatesMenu()
-                    contentSeekBar?.thumb = resources.getDrawable(2131231643, null)
-                    contentSeekBar?.progressDrawable = resources.getDrawable(2131231641, null)
+                    contentSeekBar?.thumb = resources.getDrawable(R.drawable.seekbar_thumb_inactive, null)
+                    contentSeekBar?.progressDrawable = resources.getDrawable(R.drawable.seekbar_progress_inactive, null)
                     setVisibility(View.VISIBLE)
                     parentView?.visibility = View.VISIBLE
                     // The countdown is cancelled so the controls stay on screen while paused.
@@ -548,7 +548,7 @@ class CustomPlayerView @JvmOverloads constructor(
                     // absent, in which case the safe call skips the assignment.
                     contentSeekBar?.progress = contentSeekBar?.max ?: 100
                     playToggle?.visibility = View.VISIBLE
-                    playToggle?.setImageResource(2131231566)
+                    playToggle?.setImageResource(R.drawable.ic_media_replay)
                     centerBuffer?.visibility = View.GONE
                     playToggle?.requestFocus()
                     setVisibility(View.VISIBLE)

@@ -221,7 +221,7 @@ public class ExploreFragment extends Fragment implements IWebseriesDetailView, W
         return exploreFragment;
     }
 
-    @OnClick(2131363323)
+    @OnClick(R.id.retryInternet)
     public void retryInternet() {
         noInternet.setVisibility(View.GONE);
         // Retry restarts at the first request, which again chains the genre request.
@@ -266,7 +266,7 @@ public class ExploreFragment extends Fragment implements IWebseriesDetailView, W
             if (user.getGenreWebSeries().get(i).getSeriesList().getData() != null && !user.getGenreWebSeries().get(i).getSeriesList().getData().isEmpty()) {
                 subCategoryInfos.add(new SubCategoryInfo(user.getGenreWebSeries().get(i).getSeriesList().getTotal(),
                         user.getGenreWebSeries().get(i).getSeriesList().getCurrentPage() + 1, user.getGenreWebSeries().get(i).getSeriesList().getLastPage(),
-                        getString(2131886569), String.valueOf(user.getGenreWebSeries().get(i).getId()),
+                        getString(R.string.category_type_genre), String.valueOf(user.getGenreWebSeries().get(i).getId()),
                         categoryType,user.getGenreWebSeries().get(i).getName()));
                 // Data is added right after its info, so the two lists keep matching indexes.
                 subCategoryVideoList.add(user.getGenreWebSeries().get(i).getSeriesList().getData());

@@ -41,7 +41,7 @@ public class ExploreFragment_ViewBinding implements Unbinder {
         target.errorMessage = Utils.findRequiredView(source, R.id.errorMessage, "field 'errorMessage'");
         target.emptyMessage = Utils.findRequiredViewAsType(source, R.id.emptyMessage, "field 'emptyMessage'", TextView.class);
         target.mShimmer = Utils.findRequiredViewAsType(source, R.id.mShimmer, "field 'mShimmer'", ShimmerFrameLayout.class);
-        view = Utils.findRequiredView(source, 2131363323, "method 'retryInternet'");
+        view = Utils.findRequiredView(source, R.id.retryInternet, "method 'retryInternet'");
         retryInternetView = view;
         // The debouncing listener drops extra taps that arrive before the next frame, so one quick
         // double tap sends one retry.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.views.TypefaceButton;
 import com.pelsavik.netverse.views.TypefaceTextView;
 
@@ -51,20 +52,20 @@ public final class ToolbarBinding implements ViewBinding
     @NonNull
     public static ToolbarBinding bind(@NonNull final View view) {
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131362215;
-        final TypefaceButton typefaceButton = (TypefaceButton)ViewBindings.findChildViewById(view, 2131362215);
+        int missingId = R.id.clear_button;
+        final TypefaceButton typefaceButton = (TypefaceButton)ViewBindings.findChildViewById(view, R.id.clear_button);
         if (typefaceButton != null) {
-            missingId = 2131362555;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362555);
+            missingId = R.id.filter;
+            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.filter);
             if (imageView != null) {
-                missingId = 2131363595;
-                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, 2131363595);
+                missingId = R.id.title_bar_back;
+                final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.title_bar_back);
                 if (imageView2 != null) {
-                    missingId = 2131363608;
-                    final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, 2131363608);
+                    missingId = R.id.toolbar;
+                    final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
-                        missingId = 2131363614;
-                        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363614);
+                        missingId = R.id.toolbar_title;
+                        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.toolbar_title);
                         if (typefaceTextView != null) {
                             // The root is cast to RelativeLayout, so bind accepts only a view
                             // whose root has that type.
@@ -88,7 +89,7 @@ public final class ToolbarBinding implements ViewBinding
     public static ToolbarBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflates with a parent but never attached, so the parent still supplies layout params.
         // Attaching is done separately below, only on request.
-        final View inflate = layoutInflater.inflate(2131558854, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.toolbar, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

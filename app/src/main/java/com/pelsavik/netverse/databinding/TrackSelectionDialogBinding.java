@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsavik.netverse.R;
+
 /**
  * Binds the dialog layout. Its one named child is the inner LinearLayout, which is a different
  * view from the ScrollView root returned by getRoot.
@@ -31,12 +33,12 @@ public final class TrackSelectionDialogBinding implements ViewBinding
     public static TrackSelectionDialogBinding bind(@NonNull final View view) {
         // The id is searched beneath the given view, so bind must receive the layout's root and
         // not a nested view.
-        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131363351);
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.root);
         if (linearLayout != null) {
             return new TrackSelectionDialogBinding((ScrollView)view, linearLayout);
         }
         // Only one lookup can fail here, so the message always names this single id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363351)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.root)));
     }
     
     @NonNull
@@ -46,7 +48,7 @@ public final class TrackSelectionDialogBinding implements ViewBinding
     
     @NonNull
     public static TrackSelectionDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
-        final View inflate = layoutInflater.inflate(2131558855, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.track_selection_dialog, viewGroup, false);
         // A null viewGroup with attachToParent true throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

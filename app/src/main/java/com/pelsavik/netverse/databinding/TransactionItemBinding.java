@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.views.TypefaceTextView;
 
 /**
@@ -50,23 +51,23 @@ public final class TransactionItemBinding implements ViewBinding
     @NonNull
     public static TransactionItemBinding bind(@NonNull final View view) {
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131361990;
-        final View childViewById = ViewBindings.findChildViewById(view, 2131361990);
+        int missingId = R.id.amount_tv;
+        final View childViewById = ViewBindings.findChildViewById(view, R.id.amount_tv);
         if (childViewById != null) {
-            missingId = 2131362357;
-            final View childViewById2 = ViewBindings.findChildViewById(view, 2131362357);
+            missingId = R.id.date_tv;
+            final View childViewById2 = ViewBindings.findChildViewById(view, R.id.date_tv);
             if (childViewById2 != null) {
-                missingId = 2131363200;
-                final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363200);
+                missingId = R.id.plan_logo;
+                final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.plan_logo);
                 if (typefaceTextView != null) {
-                    missingId = 2131363203;
-                    final View childViewById3 = ViewBindings.findChildViewById(view, 2131363203);
+                    missingId = R.id.planTv;
+                    final View childViewById3 = ViewBindings.findChildViewById(view, R.id.planTv);
                     if (childViewById3 != null) {
-                        missingId = 2131363321;
-                        final View childViewById4 = ViewBindings.findChildViewById(view, 2131363321);
+                        missingId = R.id.response_tv;
+                        final View childViewById4 = ViewBindings.findChildViewById(view, R.id.response_tv);
                         if (childViewById4 != null) {
-                            missingId = 2131363789;
-                            final View childViewById5 = ViewBindings.findChildViewById(view, 2131363789);
+                            missingId = R.id.viewline;
+                            final View childViewById5 = ViewBindings.findChildViewById(view, R.id.viewline);
                             if (childViewById5 != null) {
                                 // The root is cast to RelativeLayout, so a layout whose root has
                                 // another type fails here with ClassCastException.
@@ -91,7 +92,7 @@ public final class TransactionItemBinding implements ViewBinding
     public static TransactionItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply without the view being
         // added twice. Attaching happens below, only on request.
-        final View inflate = layoutInflater.inflate(2131558856, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.transaction_item, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

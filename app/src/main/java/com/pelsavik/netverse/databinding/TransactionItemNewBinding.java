@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.views.TypefaceTextView;
 
 /**
@@ -51,23 +52,23 @@ public final class TransactionItemNewBinding implements ViewBinding
     @NonNull
     public static TransactionItemNewBinding bind(@NonNull final View view) {
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131361990;
-        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131361990);
+        int missingId = R.id.amount_tv;
+        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.amount_tv);
         if (typefaceTextView != null) {
-            missingId = 2131362357;
-            final TypefaceTextView typefaceTextView2 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131362357);
+            missingId = R.id.date_tv;
+            final TypefaceTextView typefaceTextView2 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.date_tv);
             if (typefaceTextView2 != null) {
-                missingId = 2131363200;
-                final TypefaceTextView typefaceTextView3 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363200);
+                missingId = R.id.plan_logo;
+                final TypefaceTextView typefaceTextView3 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.plan_logo);
                 if (typefaceTextView3 != null) {
-                    missingId = 2131363203;
-                    final TypefaceTextView typefaceTextView4 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363203);
+                    missingId = R.id.planTv;
+                    final TypefaceTextView typefaceTextView4 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.planTv);
                     if (typefaceTextView4 != null) {
-                        missingId = 2131363321;
-                        final TypefaceTextView typefaceTextView5 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363321);
+                        missingId = R.id.response_tv;
+                        final TypefaceTextView typefaceTextView5 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.response_tv);
                         if (typefaceTextView5 != null) {
-                            missingId = 2131363789;
-                            final View childViewById = ViewBindings.findChildViewById(view, 2131363789);
+                            missingId = R.id.viewline;
+                            final View childViewById = ViewBindings.findChildViewById(view, R.id.viewline);
                             if (childViewById != null) {
                                 // The root is cast to RelativeLayout, so bind accepts only a root
                                 // of that type.
@@ -92,7 +93,7 @@ public final class TransactionItemNewBinding implements ViewBinding
     public static TransactionItemNewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Never attaches during inflation, so the parent still provides layout params and the view
         // is added at most once.
-        final View inflate = layoutInflater.inflate(2131558857, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.transaction_item_new, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

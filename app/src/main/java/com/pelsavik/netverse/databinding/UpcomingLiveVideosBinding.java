@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.views.CustomeHomeImage;
 import com.pelsavik.netverse.views.TypefaceTextView;
 
@@ -57,26 +58,26 @@ public final class UpcomingLiveVideosBinding implements ViewBinding
     @NonNull
     public static UpcomingLiveVideosBinding bind(@NonNull final View view) {
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131362788;
-        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131362788);
+        int missingId = R.id.live;
+        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.live);
         if (typefaceTextView != null) {
-            missingId = 2131363155;
-            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131363155);
+            missingId = R.id.parent;
+            final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.parent);
             if (relativeLayout != null) {
-                missingId = 2131363173;
-                final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131363173);
+                missingId = R.id.parent_recommendations;
+                final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.parent_recommendations);
                 if (relativeLayout2 != null) {
-                    missingId = 2131363246;
-                    final TypefaceTextView typefaceTextView2 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363246);
+                    missingId = R.id.premium_text;
+                    final TypefaceTextView typefaceTextView2 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.premium_text);
                     if (typefaceTextView2 != null) {
-                        missingId = 2131363294;
-                        final CustomeHomeImage customeHomeImage = (CustomeHomeImage)ViewBindings.findChildViewById(view, 2131363294);
+                        missingId = R.id.recommend_thumb;
+                        final CustomeHomeImage customeHomeImage = (CustomeHomeImage)ViewBindings.findChildViewById(view, R.id.recommend_thumb);
                         if (customeHomeImage != null) {
-                            missingId = 2131363751;
-                            final TypefaceTextView typefaceTextView3 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363751);
+                            missingId = R.id.video_date;
+                            final TypefaceTextView typefaceTextView3 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.video_date);
                             if (typefaceTextView3 != null) {
-                                missingId = 2131363764;
-                                final TypefaceTextView typefaceTextView4 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363764);
+                                missingId = R.id.video_title;
+                                final TypefaceTextView typefaceTextView4 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.video_title);
                                 if (typefaceTextView4 != null) {
                                     // The root is cast to CardView, and getRoot returns that type.
                                     // A layout with a different root type fails here.
@@ -104,7 +105,7 @@ public final class UpcomingLiveVideosBinding implements ViewBinding
     public static UpcomingLiveVideosBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated against the parent without attaching, so its layout params come from that
         // parent. Attaching is done separately below.
-        final View inflate = layoutInflater.inflate(2131558876, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.upcoming_live_videos, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

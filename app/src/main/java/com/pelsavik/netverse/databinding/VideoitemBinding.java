@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelsavik.netverse.R;
+
 /**
  * The layout exposes no named children, so this binding holds only its LinearLayout root.
  */
@@ -41,7 +43,7 @@ public final class VideoitemBinding implements ViewBinding
     
     @NonNull
     public static VideoitemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
-        final View inflate = layoutInflater.inflate(2131558879, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.videoitem, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);

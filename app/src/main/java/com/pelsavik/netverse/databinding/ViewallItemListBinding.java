@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.views.CustomeHomeImage;
 import com.pelsavik.netverse.views.TypefaceTextView;
 
@@ -69,35 +70,35 @@ public final class ViewallItemListBinding implements ViewBinding
     @NonNull
     public static ViewallItemListBinding bind(@NonNull final View view) {
         // Id of the view currently looked up, reported if it is missing
-        int missingId = 2131362428;
-        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131362428);
+        int missingId = R.id.duration;
+        final TypefaceTextView typefaceTextView = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.duration);
         if (typefaceTextView != null) {
-            missingId = 2131362473;
-            final TypefaceTextView typefaceTextView2 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131362473);
+            missingId = R.id.episode_title;
+            final TypefaceTextView typefaceTextView2 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.episode_title);
             if (typefaceTextView2 != null) {
-                missingId = 2131362546;
-                final AppCompatCheckedTextView appCompatCheckedTextView = (AppCompatCheckedTextView)ViewBindings.findChildViewById(view, 2131362546);
+                missingId = R.id.favourite;
+                final AppCompatCheckedTextView appCompatCheckedTextView = (AppCompatCheckedTextView)ViewBindings.findChildViewById(view, R.id.favourite);
                 if (appCompatCheckedTextView != null) {
-                    missingId = 2131362792;
-                    final TypefaceTextView typefaceTextView3 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131362792);
+                    missingId = R.id.live_text;
+                    final TypefaceTextView typefaceTextView3 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.live_text);
                     if (typefaceTextView3 != null) {
-                        missingId = 2131363155;
-                        final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131363155);
+                        missingId = R.id.parent;
+                        final RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.parent);
                         if (relativeLayout != null) {
-                            missingId = 2131363173;
-                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131363173);
+                            missingId = R.id.parent_recommendations;
+                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.parent_recommendations);
                             if (relativeLayout2 != null) {
-                                missingId = 2131363246;
-                                final TypefaceTextView typefaceTextView4 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363246);
+                                missingId = R.id.premium_text;
+                                final TypefaceTextView typefaceTextView4 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.premium_text);
                                 if (typefaceTextView4 != null) {
-                                    missingId = 2131363294;
-                                    final CustomeHomeImage customeHomeImage = (CustomeHomeImage)ViewBindings.findChildViewById(view, 2131363294);
+                                    missingId = R.id.recommend_thumb;
+                                    final CustomeHomeImage customeHomeImage = (CustomeHomeImage)ViewBindings.findChildViewById(view, R.id.recommend_thumb);
                                     if (customeHomeImage != null) {
-                                        missingId = 2131363764;
-                                        final TypefaceTextView typefaceTextView5 = (TypefaceTextView)ViewBindings.findChildViewById(view, 2131363764);
+                                        missingId = R.id.video_title;
+                                        final TypefaceTextView typefaceTextView5 = (TypefaceTextView)ViewBindings.findChildViewById(view, R.id.video_title);
                                         if (typefaceTextView5 != null) {
-                                            missingId = 2131363779;
-                                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363779);
+                                            missingId = R.id.view_more;
+                                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.view_more);
                                             if (imageView != null) {
                                                 // The root is cast to LinearLayout, so bind accepts
                                                 // only a root of that type, and getRoot returns it
@@ -129,7 +130,7 @@ public final class ViewallItemListBinding implements ViewBinding
     public static ViewallItemListBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Passing the parent with attach false lets it supply layout params without adding the
         // view. Attachment happens below only when requested, so the item is never added twice.
-        final View inflate = layoutInflater.inflate(2131558880, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.viewall_item_list, viewGroup, false);
         // A null viewGroup with attachToParent true throws NullPointerException from addView.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -18,6 +18,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
 
@@ -57,9 +58,9 @@ public class FacebookLogIn extends AppCompatActivity {
         // Logs a Base64 digest of each signing certificate of the named package. Any failure is
         // logged and shown, but the login still goes ahead.
         try {
-            PackageInfo info = getPackageManager().getPackageInfo(getResources().getString(2131886961), PackageManager.GET_SIGNATURES);
+            PackageInfo info = getPackageManager().getPackageInfo(getResources().getString(R.string.package_name_for_key_hash), PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
-                MessageDigest md = MessageDigest.getInstance(getResources().getString(2131887252));
+                MessageDigest md = MessageDigest.getInstance(getResources().getString(R.string.key_hash_algorithm));
                 md.update(signature.toByteArray());
                 Logger.logInfo(Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
@@ -70,7 +71,7 @@ public class FacebookLogIn extends AppCompatActivity {
 
         // Must exist before onActivityResult forwards results to it.
         callbackManager = CallbackManager.Factory.create();
-        List<String> permissionNeeds = Arrays.asList(getResources().getString(2131887507), getResources().getString(2131886985), getResources().getString(2131887161));
+        List<String> permissionNeeds = Arrays.asList(getResources().getString(R.string.fb_permission_1), getResources().getString(R.string.fb_permission_2), getResources().getString(R.string.fb_permission_3));
         // Any earlier session is cleared before the new login starts.
         LoginManager.getInstance().logOut();
         LoginManager.getInstance().logInWithReadPermissions(this, permissionNeeds);
@@ -110,7 +111,7 @@ public class FacebookLogIn extends AppCompatActivity {
         /**
          * mention fields what i need to get
          */
-        parameters.putString(getResources().getString(2131886546), getResources().getString(2131886594) + getResources().getString(2131886553) + getResources().getString(2131886694) + getResources().getString(2131886436) + getResources().getString(2131886988));
+        parameters.putString(getResources().getString(R.string.fb_graph_fields_key), getResources().getString(R.string.fb_graph_field_1) + getResources().getString(R.string.fb_graph_field_2) + getResources().getString(R.string.fb_graph_field_3) + getResources().getString(R.string.fb_graph_field_4) + getResources().getString(R.string.fb_graph_field_5));
         // Must be applied before executeAsync in onSuccessCall, or the request is sent without
         // these fields.
         request.setParameters(parameters);
@@ -129,11 +130,11 @@ public class FacebookLogIn extends AppCompatActivity {
         try {
             // A missing field throws JSONException before anything is stored, so preferences are
             // written all together or not at all.
-            String userId = jsonObject.getString(getResources().getString(2131886616));
+            String userId = jsonObject.getString(getResources().getString(R.string.fb_json_user_id));
             String photoUrl = "http://graph.facebook.com/" + userId + "/picture?type=large";
-            String email = jsonObject.getString(getResources().getString(2131886614));
-            String firstName = jsonObject.getString(getResources().getString(2131886615));
-            String lastName = jsonObject.getString(getResources().getString(2131886617));
+            String email = jsonObject.getString(getResources().getString(R.string.fb_json_email));
+            String firstName = jsonObject.getString(getResources().getString(R.string.fb_json_first_name));
+            String lastName = jsonObject.getString(getResources().getString(R.string.fb_json_last_name));
             // For example, "Jane" and "Doe" give "Jane Doe".
             String userName = firstName + " " + lastName;
             String token = AccessToken.getCurrentAccessToken().getToken();
@@ -159,10 +160,10 @@ public class FacebookLogIn extends AppCompatActivity {
         } catch (JSONException error) {
             // A toast is shown only when the email key is null or absent. Other missing fields are
             // only logged.
-            if (jsonObject.isNull(getResources().getString(2131886614))) {
-                Logger.showShortMessage(this, getString(2131886536));
+            if (jsonObject.isNull(getResources().getString(R.string.fb_json_email))) {
+                Logger.showShortMessage(this, getString(R.string.msg_required_field_missing));
             }
-            Logger.logErrorThrowable(getResources().getString(2131886467), error);
+            Logger.logErrorThrowable(getResources().getString(R.string.log_tag_facebook), error);
             /*
              * Facebook logout the user after login - to make idle state.
              */

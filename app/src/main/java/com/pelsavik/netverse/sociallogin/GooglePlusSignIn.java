@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 
 /*
@@ -36,7 +37,7 @@ public class GooglePlusSignIn extends AppCompatActivity implements GoogleApiClie
         super.onCreate(savedInstanceState);
 
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestEmail().requestIdToken(getString(2131886575)).build();
+                .requestEmail().requestIdToken(getString(R.string.default_web_client_id)).build();
 
         // enableAutoManage ties the client's connect and disconnect to this activity's lifecycle.
         mGoogleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, this).

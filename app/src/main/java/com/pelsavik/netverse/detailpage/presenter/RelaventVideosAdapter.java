@@ -62,7 +62,7 @@ public class RelaventVideosAdapter extends RecyclerView.Adapter<RelaventVideosAd
 
     @Override
     public RelaventVideosAdapter.RelaventVideosHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558830, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_relavent_videos, parent, false);
         return new RelaventVideosAdapter.RelaventVideosHolder(view);
     }
 
@@ -95,9 +95,9 @@ public class RelaventVideosAdapter extends RecyclerView.Adapter<RelaventVideosAd
 
         // A status of 0 shows one icon, and any other value shows the other.
         if (relevants.get(position).getRelevantFavouriteStatus() == 0) {
-            favouriteStatus(2131231495, holder.favouriteStatus);
+            favouriteStatus(R.drawable.ic_favourite_off, holder.favouriteStatus);
         } else {
-            favouriteStatus(2131231533, holder.favouriteStatus);
+            favouriteStatus(R.drawable.ic_favs_big_on, holder.favouriteStatus);
         }
 
         holder.favouriteStatus.setOnClickListener(new View.OnClickListener() {
@@ -141,17 +141,17 @@ public class RelaventVideosAdapter extends RecyclerView.Adapter<RelaventVideosAd
             // The same id is sent twice, as an int under a resource-string key and as a String
             // under "video_id". The receiving screen may read either one.
             mIntent.putExtra(activity.getResources()
-                    .getString(2131887526), relevants.get(holder.getAdapterPosition()).getId());
+                    .getString(R.string.extra_video_id), relevants.get(holder.getAdapterPosition()).getId());
             mIntent.putExtra(activity.getResources()
-                    .getString(2131886241), relevants.get(holder.getAdapterPosition()).getRelevantThumbnailImage());
+                    .getString(R.string.extra_relevant_thumbnail_image), relevants.get(holder.getAdapterPosition()).getRelevantThumbnailImage());
 
 
             mIntent.putExtra("video_id", String.valueOf(relevants.get(holder.getAdapterPosition()).getId()));
 
-            mIntent.putExtra(activity.getString(2131886555), "1");
+            mIntent.putExtra(activity.getString(R.string.extra_flag), "1");
             // This transition name has to match the one on the target activity's poster view, or
             // the shared-element animation will not connect the two views.
-            String videoPosterTransition = activity.getResources().getString(2131887334);
+            String videoPosterTransition = activity.getResources().getString(R.string.video_poster_transition);
             Pair<View, String> posterImageTransitionPair =
                     Pair.create((View) holder.thumbVideoImage,
                             videoPosterTransition);

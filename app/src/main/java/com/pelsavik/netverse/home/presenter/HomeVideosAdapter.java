@@ -75,7 +75,7 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_row_continue_card_view_model, parent, false);
             return new ContinueVideosHolder(view);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558629, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_videos, parent, false);
             return new RecentVideosHolder(view);
         }
 
@@ -479,7 +479,7 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             favouriteStatus=itemView.findViewById(R.id.favouriteStatus);
             continueProgress = itemView.findViewById(R.id.continuity_progress);
             title = (TextView) itemView.findViewById(R.id.title);
-            episodeTitle = (TextView) itemView.findViewById(2131363755);
+            episodeTitle = (TextView) itemView.findViewById(R.id.video_genre_title);
 
         }
     }
@@ -499,7 +499,7 @@ public class HomeVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             title = (TextView) itemView.findViewById(R.id.title);
             TextView videoName = (TextView) itemView.findViewById(R.id.episodeTitle);
             isPremiumText = itemView.findViewById(R.id.isPremiumText);
-            videoGenreTitle = itemView.findViewById(2131363755);
+            videoGenreTitle = itemView.findViewById(R.id.video_genre_title);
         }
 
     }

@@ -452,7 +452,7 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             viewPager = view.findViewById(R.id.viewpager);
             circleIndicator = view.findViewById(R.id.indicator);
-            titleView = view.findViewById(2131362044);
+            titleView = view.findViewById(R.id.title_view);
             bannerAdView = view.findViewById(R.id.bannerAdView);
         }
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.widget.TextView;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
 import com.pelsavik.netverse.app.Utils;
@@ -45,7 +46,7 @@ public class LoginModel implements ILoginModel {
         // A null or empty name fails here, before the pattern check, which cannot take null.
         if (TextUtils.isEmpty(userName)) {
             etLogin.requestFocus();
-            etLogin.setError(activity.getString(2131886437));
+            etLogin.setError(activity.getString(R.string.error_empty_email));
             iLoginResponsePresenter.dismissProgress();
             return false;
         } else {
@@ -63,7 +64,7 @@ public class LoginModel implements ILoginModel {
         // Only reached with a non-empty name, since the checks short-circuit.
         if (!Patterns.EMAIL_ADDRESS.matcher(userName).matches()) {
             etLogin.requestFocus();
-            etLogin.setError(activity.getString(2131887519));
+            etLogin.setError(activity.getString(R.string.error_invalid_email_address));
             iLoginResponsePresenter.dismissProgress();
             return false;
         } else {
@@ -81,7 +82,7 @@ public class LoginModel implements ILoginModel {
         // A null or empty password fails, with the error shown on the password field.
         if (TextUtils.isEmpty(password)) {
             etPswd.requestFocus();
-            etPswd.setError(activity.getString(2131886968));
+            etPswd.setError(activity.getString(R.string.error_empty_password));
             iLoginResponsePresenter.dismissProgress();
             return false;
         } else {
@@ -99,7 +100,7 @@ public class LoginModel implements ILoginModel {
         // The password is non-null here after the empty check. A length of 5 fails and 6 passes.
         if (password.length() < 6) {
             etPswd.requestFocus();
-            etPswd.setError(activity.getString(2131886967));
+            etPswd.setError(activity.getString(R.string.error_password_min_length));
             iLoginResponsePresenter.dismissProgress();
             return false;
         } else {
@@ -165,7 +166,7 @@ public class LoginModel implements ILoginModel {
                 }
             });
         } else {
-            Logger.showShortMessage(activity, activity.getString(2131886282));
+            Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
             iLoginResponsePresenter.dismissProgress();
         }
     }
@@ -200,7 +201,7 @@ public class LoginModel implements ILoginModel {
                 }
             });
         } else {
-            Logger.showShortMessage(activity, activity.getString(2131886282));
+            Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
             iLoginResponsePresenter.dismissProgress();
         }
     }
@@ -255,7 +256,7 @@ public class LoginModel implements ILoginModel {
                 }
             });
         } else {
-            Logger.showShortMessage(activity, activity.getString(2131886282));
+            Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
             iLoginResponsePresenter.dismissProgress();
         }
     }

@@ -2,6 +2,7 @@ package com.pelsavik.netverse.notification.model;
 
 import android.app.Activity;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
 import com.pelsavik.netverse.app.Utils;
@@ -30,7 +31,7 @@ public class NotificationModel implements INotificationModel {
     public void notificationListApiRequest(Activity activity, int i, int i2, String str) {
         // The dialog is built before the network check but shown only when the check passes, so
         // offline calls never display it.
-        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, 2131951947, true);
+        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         if (Utils.checkNetworkAndShowDialog(activity)) {
             loadingProgressDialog.showProgress();
             // Only the first int goes into the request.
@@ -64,12 +65,12 @@ public class NotificationModel implements INotificationModel {
             return;
         }
         // Reached only when the network check fails. The request is never sent.
-        Logger.showShortMessage(activity, activity.getString(2131886282));
+        Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
     }
 
     @Override
     public void clearAllNotification(Activity activity) {
-        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, 2131951947, true);
+        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         if (Utils.checkNetworkAndShowDialog(activity)) {
             loadingProgressDialog.showProgress();
             AppController.getRestClient().getVplayServices().clearAllNotification().enqueue(new Callback<UserResponse>() {
@@ -97,7 +98,7 @@ public class NotificationModel implements INotificationModel {
 
     @Override
     public void readNotification(Activity activity, String str) {
-        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, 2131951947, true);
+        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         if (Utils.checkNetworkAndShowDialog(activity)) {
             loadingProgressDialog.showProgress();
             AppController.getRestClient().getVplayServices().readNotification(str).enqueue(new Callback<UserResponse>() {
@@ -123,7 +124,7 @@ public class NotificationModel implements INotificationModel {
 
     @Override
     public void deleteNotification(Activity activity, String str) {
-        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, 2131951947, true);
+        final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         // Same flow as the list request: success goes to the presenter, a null body to the error
         // handler, and offline shows a short message.
         if (Utils.checkNetworkAndShowDialog(activity)) {
@@ -150,7 +151,7 @@ public class NotificationModel implements INotificationModel {
             });
             return;
         }
-        Logger.showShortMessage(activity, activity.getString(2131886282));
+        Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
     }
 
     @Override
@@ -162,7 +163,7 @@ public class NotificationModel implements INotificationModel {
         // passes.
         Call<UserResponse> notificationRead = AppController.getRestClient().getVplayServices().setReadStatus(hashMap);
         if (!Utils.checkNetworkAndShowDialog(activity)) {
-            Logger.showShortMessage(activity, activity.getString(2131886282));
+            Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
         } else {
             notificationRead.enqueue(new Callback<UserResponse>() {
                 @Override // retrofit2.Callback

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Utils;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
@@ -86,13 +87,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         public NotificationHolder(View view) {
             super(view);
-            this.parentLayout = (RelativeLayout) view.findViewById(2131363165);
-            this.notificationMessage = (TextView) view.findViewById(2131363118);
-            this.popupImage = (ImageView) view.findViewById(2131363238);
-            this.time = (TextView) view.findViewById(2131363582);
-            this.videoThumb = (ImageView) view.findViewById(2131363756);
-            this.profileImage = (ImageView) view.findViewById(2131363252);
-            this.pointTextView = (TextView) view.findViewById(2131363237);
+            this.parentLayout = (RelativeLayout) view.findViewById(R.id.parentLayout);
+            this.notificationMessage = (TextView) view.findViewById(R.id.notification_message);
+            this.popupImage = (ImageView) view.findViewById(R.id.popup_image);
+            this.time = (TextView) view.findViewById(R.id.time);
+            this.videoThumb = (ImageView) view.findViewById(R.id.video_thumb);
+            this.profileImage = (ImageView) view.findViewById(R.id.profile_image);
+            this.pointTextView = (TextView) view.findViewById(R.id.point_text_view);
         }
     }
 
@@ -101,11 +102,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      * deletion. Every entry closes the popup.
      */
     public void showPopUpMenu(ImageView imageView, final int i) {
-        final String[] stringArray = this.activity.getResources().getStringArray(2130903051);
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, 2131558805, 2131362375, stringArray);
+        final String[] stringArray = this.activity.getResources().getStringArray(R.array.list_popup_items);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, R.layout.popup_text_item, R.id.popup_text, stringArray);
         final ListPopupWindow listPopupWindow = new ListPopupWindow(this.activity);
         listPopupWindow.setContentWidth(Utils.measureContentWidth(arrayAdapter, this.activity));
-        listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, 2131231967));
+        listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.white_popup_background));
         listPopupWindow.setAdapter(arrayAdapter);
         listPopupWindow.setHeight(-2);
         listPopupWindow.setAnchorView(imageView);
@@ -135,10 +136,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             if (this.dataArray.get(i).getCustomer() != null && this.dataArray.get(i).getCustomer().getProfilePicture() != null) {
                 Utils.commentPicture(this.activity, this.dataArray.get(i).getCustomer().getProfilePicture(), notificationHolder.profileImage);
             } else {
-                notificationHolder.profileImage.setImageResource(2131689472);
+                notificationHolder.profileImage.setImageResource(R.mipmap.ic_launcher);
             }
         } else {
-            notificationHolder.profileImage.setImageResource(2131689472);
+            notificationHolder.profileImage.setImageResource(R.mipmap.ic_launcher);
         }
         notificationHolder.notificationMessage.setText(this.dataArray.get(i).getNotificationContent());
         notificationHolder.time.setText(this.dataArray.get(i).getDate());
@@ -153,7 +154,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // hide the view (8 is GONE).
         notificationHolder.videoThumb.setVisibility(0);
         if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
-            notificationHolder.videoThumb.setImageResource(2131689472);
+            notificationHolder.videoThumb.setImageResource(R.mipmap.ic_launcher);
         } else if (this.dataArray.get(i).getVideosDetails() != null) {
             if (this.dataArray.get(i).getVideosDetails().getVideoThumbImage() == null || this.dataArray.get(i).getVideosDetails().getVideoThumbImage().isEmpty()) {
                 notificationHolder.videoThumb.setVisibility(8);
@@ -184,14 +185,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     // of the detail page.
                     if (NotificationAdapter.this.dataArray.get(i).getNotificationType().equals("subscription")) {
                         Intent intent = new Intent(NotificationAdapter.this.activity, SubscriptionActivity.class);
-                        intent.putExtra("title", NotificationAdapter.this.activity.getString(2131887289));
+                        intent.putExtra("title", NotificationAdapter.this.activity.getString(R.string.subscription_title));
                         NotificationAdapter.this.activity.startActivity(intent);
                     } else {
                         Intent intent2 = new Intent(NotificationAdapter.this.activity, NewDetailPageActivity.class);
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131887526), NotificationAdapter.this.dataArray.get(i).getVideosDetails().getVideoId());
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131886934), NotificationAdapter.this.dataArray.get(i).getParentId());
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131886607), z);
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(2131886555), "1");
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_video_id), NotificationAdapter.this.dataArray.get(i).getVideosDetails().getVideoId());
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_parent_id), NotificationAdapter.this.dataArray.get(i).getParentId());
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_is_live), z);
+                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_flag), "1");
                         NotificationAdapter.this.activity.startActivity(intent2);
                     }
                     NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(i).getCommentId());

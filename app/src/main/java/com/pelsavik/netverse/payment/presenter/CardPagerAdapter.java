@@ -124,7 +124,7 @@ public class CardPagerAdapter extends PagerAdapter {
                             itemClickInterface.onItemClickListener(activity,cardData.get(position).getId(),position);
                         }
                     });
-                    alertBuilder.setNegativeButton(2131886256, new DialogInterface.OnClickListener() {
+                    alertBuilder.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }

@@ -36,7 +36,7 @@ class ProfileListingAdapter(private val context: Activity, private val profileDa
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         val view: View = LayoutInflater.from(parent.context)
-            .inflate(2131558626, parent, false)
+            .inflate(R.layout.item_profile_listing, parent, false)
         return RecyclerViewHolder(view)
     }
 

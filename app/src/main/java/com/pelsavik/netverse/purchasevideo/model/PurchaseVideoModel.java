@@ -2,6 +2,7 @@ package com.pelsavik.netverse.purchasevideo.model;
 
 import android.app.Activity;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Utils;
 import com.pelsavik.netverse.model.TransactionResponse;
@@ -38,7 +39,7 @@ public class PurchaseVideoModel implements IPurchaseVideoModel {
         purchaseVideoQuery.put("page", page);
         purchaseVideoQuery.put("rowsPerPage", rowsPerPage);
 
-        final LoadingProgressDialog progressDialog = new LoadingProgressDialog(activity, 2131951947, true);
+        final LoadingProgressDialog progressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         Call<TransactionResponse> listCall = AppController.getRestClient().getVplayServices().getPurchaseVideoRecords(purchaseVideoQuery);
         // The call is built either way but enqueued only when the network check passes. Otherwise
         // the presenter gets the no-internet message at once.
@@ -67,7 +68,7 @@ public class PurchaseVideoModel implements IPurchaseVideoModel {
 
 
         } else {
-            iPurchaseVideoResponsePresenter.onInternetFailure(activity.getString(2131886282));
+            iPurchaseVideoResponsePresenter.onInternetFailure(activity.getString(R.string.msg_no_internet));
             progressDialog.dismiss();
         }
 
@@ -76,7 +77,7 @@ public class PurchaseVideoModel implements IPurchaseVideoModel {
     @Override
     public void purchaseVideoApi(final Activity activity, String slug, String price) {
 
-        final LoadingProgressDialog progressDialog = new LoadingProgressDialog(activity, 2131951947, true);
+        final LoadingProgressDialog progressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         // Shown before enqueueing so it is visible for the whole request. Both callbacks cancel
         // it.
         progressDialog.showProgress();

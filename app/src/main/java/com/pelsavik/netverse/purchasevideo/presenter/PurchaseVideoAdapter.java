@@ -56,7 +56,7 @@ public class PurchaseVideoAdapter extends RecyclerView.Adapter<PurchaseVideoAdap
         Utils.profileUpdate(mActivity,purchaseVideoListModel.getVideoData().getThumbnailImage(),holder.videoImageView);
         holder.videoText.setText(purchaseVideoListModel.getVideoData().getTitle());
         // Fills the formatted string with view count first, then global view count.
-        String lt = mActivity.getString(2131887535, String.valueOf(purchaseVideoListModel.getViewCount()),
+        String lt = mActivity.getString(R.string.format_view_count, String.valueOf(purchaseVideoListModel.getViewCount()),
                 String.valueOf(purchaseVideoListModel.getGlobalViewCount()));
         holder.videoViewCountText.setText(lt);
         String dateTime = getTransactedDateTimeFormat(purchaseVideoListModel.getUpdatedAt());
@@ -67,9 +67,9 @@ public class PurchaseVideoAdapter extends RecyclerView.Adapter<PurchaseVideoAdap
         // views always get the other colour.
         if (purchaseVideoListModel.getViewCount() > 0 &&
                 purchaseVideoListModel.getGlobalViewCount() == purchaseVideoListModel.getViewCount()) {
-            holder.mPurchaseStatusText.setTextColor(mActivity.getResources().getColor(2131100601));
+            holder.mPurchaseStatusText.setTextColor(mActivity.getResources().getColor(R.color.purchase_status_watched));
         } else {
-            holder.mPurchaseStatusText.setTextColor(mActivity.getResources().getColor(2131099914));
+            holder.mPurchaseStatusText.setTextColor(mActivity.getResources().getColor(R.color.purchase_status_default));
         }
         // Reads the position at click time rather than bind time, so the click follows the item
         // after moves.
@@ -79,7 +79,7 @@ public class PurchaseVideoAdapter extends RecyclerView.Adapter<PurchaseVideoAdap
                 Intent videoDetailIntent = new Intent(mActivity, DetailPageActivity.class);
                 // The same video id is sent under two extra keys, a resource-string key and
                 // "video_id".
-                videoDetailIntent.putExtra(mActivity.getResources().getString(2131887526), mPurchaseVideoList.get(holder.getAdapterPosition()).getVideoData().getId());
+                videoDetailIntent.putExtra(mActivity.getResources().getString(R.string.extra_video_id), mPurchaseVideoList.get(holder.getAdapterPosition()).getVideoData().getId());
                 videoDetailIntent.putExtra("video_id", mPurchaseVideoList.get(holder.getAdapterPosition()).getVideoData().getId());
                 mActivity.startActivity(videoDetailIntent);
             }
@@ -111,7 +111,7 @@ public class PurchaseVideoAdapter extends RecyclerView.Adapter<PurchaseVideoAdap
     @NonNull
     @Override
     public PurchaseVideoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(2131558637, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_purchase_video, parent, false);
         PurchaseVideoViewHolder holder = new PurchaseVideoViewHolder(view);
         // Fills the @BindView fields. This must happen before onBindViewHolder touches them.
         ButterKnife.bind(holder, view);

@@ -131,7 +131,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View view) {
                 // A new dialog is built on every click, so the message field starts empty each
                 // time.
-                Dialog dialog = new Dialog(activity, 2131951944);
+                Dialog dialog = new Dialog(activity, R.style.DeviceListDialogStyle);
                 dialog.setContentView(R.layout.dialog_revoke);
                 // Outside touches do not close it; submit, the cancel icon or back do.
                 dialog.setCanceledOnTouchOutside(false);

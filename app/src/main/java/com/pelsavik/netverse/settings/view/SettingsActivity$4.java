@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.Utils;
 
 class SettingsActivity$4 implements View.OnClickListener {
@@ -21,9 +22,9 @@ class SettingsActivity$4 implements View.OnClickListener {
         SettingsActivity.triggerLoadLocale(this.activity);
         Utils.changeLocale(SettingsActivity.getLanguageSaved(this.activity), this.activity.getApplicationContext(), this.activity);
         final Dialog dialog = new Dialog(this.activity);
-        dialog.setContentView(2131558436);
+        dialog.setContentView(R.layout.dialog_cancel_subscription);
         dialog.show();
-        ((TextView)dialog.findViewById(2131363820)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)dialog.findViewById(R.id.btn_dialog_cancel_subscription)).setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // Starts cancellation and closes the dialog straight away, without waiting for the
                 // presenter's result.
@@ -31,6 +32,6 @@ class SettingsActivity$4 implements View.OnClickListener {
                 dialog.dismiss();
             }
         });
-        ((TextView)dialog.findViewById(2131363103)).setOnClickListener(new SettingsActivity$4$2(dialog));
+        ((TextView)dialog.findViewById(R.id.btn_dialog_dismiss)).setOnClickListener(new SettingsActivity$4$2(dialog));
     }
 }

@@ -2,6 +2,8 @@ package com.pelsavik.netverse.settings.view;
 
 import android.view.View;
 
+import com.pelsavik.netverse.R;
+
 class SettingsActivity$5 implements View.OnClickListener {
     public final SettingsActivity activity;
     
@@ -16,11 +18,11 @@ class SettingsActivity$5 implements View.OnClickListener {
      */
     public void onClick(final View view) {
         if (SettingsActivity.getNotificationOnOff(this.activity).isChecked()) {
-            SettingsActivity.setNewVideoStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131887564));
+            SettingsActivity.setNewVideoStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(R.string.setting_value_off));
             SettingsActivity.getNotificationOnOff(this.activity).setChecked(false);
         }
         else {
-            SettingsActivity.setNewVideoStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131886956));
+            SettingsActivity.setNewVideoStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(R.string.setting_value_on));
             SettingsActivity.getNotificationOnOff(this.activity).setChecked(true);
         }
         SettingsActivity.saveNotificationValues(this.activity, SettingsActivity.getNewVideoStatus(this.activity), SettingsActivity.getReplyCommentStatus(this.activity), SettingsActivity.getAutoPlayStatus(this.activity));

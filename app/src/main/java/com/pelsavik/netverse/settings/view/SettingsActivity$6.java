@@ -2,6 +2,8 @@ package com.pelsavik.netverse.settings.view;
 
 import android.view.View;
 
+import com.pelsavik.netverse.R;
+
 class SettingsActivity$6 implements View.OnClickListener {
     public final SettingsActivity activity;
     
@@ -16,11 +18,11 @@ class SettingsActivity$6 implements View.OnClickListener {
      */
     public void onClick(final View view) {
         if (SettingsActivity.getReplayCommentOnOff(this.activity).isChecked()) {
-            SettingsActivity.setReplyCommentStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131887564));
+            SettingsActivity.setReplyCommentStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(R.string.setting_value_off));
             SettingsActivity.getReplayCommentOnOff(this.activity).setChecked(false);
         }
         else {
-            SettingsActivity.setReplyCommentStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131886956));
+            SettingsActivity.setReplyCommentStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(R.string.setting_value_on));
             SettingsActivity.getReplayCommentOnOff(this.activity).setChecked(true);
         }
         SettingsActivity.saveNotificationValues(this.activity, SettingsActivity.getNewVideoStatus(this.activity), SettingsActivity.getReplyCommentStatus(this.activity), SettingsActivity.getAutoPlayStatus(this.activity));

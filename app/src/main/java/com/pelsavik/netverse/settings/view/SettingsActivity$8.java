@@ -2,6 +2,8 @@ package com.pelsavik.netverse.settings.view;
 
 import android.view.View;
 
+import com.pelsavik.netverse.R;
+
 class SettingsActivity$8 implements View.OnClickListener {
     public final SettingsActivity activity;
     
@@ -16,11 +18,11 @@ class SettingsActivity$8 implements View.OnClickListener {
     public void onClick(final View view) {
         if (this.activity.autoPlaySwitch.isChecked()) {
             this.activity.autoPlaySwitch.setChecked(false);
-            SettingsActivity.setAutoPlayStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131887564));
+            SettingsActivity.setAutoPlayStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(R.string.setting_value_off));
         }
         else {
             this.activity.autoPlaySwitch.setChecked(true);
-            SettingsActivity.setAutoPlayStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(2131886956));
+            SettingsActivity.setAutoPlayStatus(this.activity, SettingsActivity.getActivityContext(this.activity).getString(R.string.setting_value_on));
         }
         SettingsActivity.saveNotificationValues(this.activity, SettingsActivity.getNewVideoStatus(this.activity), SettingsActivity.getReplyCommentStatus(this.activity), SettingsActivity.getAutoPlayStatus(this.activity));
     }

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
 
+import com.pelsavik.netverse.R;
+
 class SettingsActivity$9 implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
     
@@ -18,12 +20,12 @@ class SettingsActivity$9 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         SettingsActivity.triggerNightMode(this.activity, isChecked);
         if (isChecked) {
-            SettingsActivity.applyAppTheme(this.activity, 2131951664);
+            SettingsActivity.applyAppTheme(this.activity, R.style.AppTheme_Dark);
             SettingsActivity.getWindow2(this.activity).getDecorView().setSystemUiVisibility(0);
-            SettingsActivity.getWindow2(this.activity).setStatusBarColor(ContextCompat.getColor(this.activity, 2131099925));
+            SettingsActivity.getWindow2(this.activity).setStatusBarColor(ContextCompat.getColor(this.activity, R.color.status_bar_dark));
         }
         else {
-            SettingsActivity.applyAppTheme(this.activity, 2131951659);
+            SettingsActivity.applyAppTheme(this.activity, R.style.AppTheme_Light);
         }
         this.activity.recreate();
     }

@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
 import com.pelsavik.netverse.app.Utils;
@@ -64,27 +65,27 @@ import retrofit2.Response;
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener, ISettingsView, IHomeView, DeviceListAdapter.RevokeListener {
     private Activity context;
-    @BindView(2131362033)
+    @BindView(R.id.auto_play_layout)
     RelativeLayout autoPlayLayout;
     private boolean autoPlayPref;
     public SwitchCompat autoPlaySwitch;
     private String autoPlayStatus;
     private boolean autoPlayStatusBoolean;
-    @BindView(2131363595)
+    @BindView(R.id.title_bar_back)
     ImageView backIv;
-    @BindView(2131362130)
+    @BindView(R.id.cancel_subscription_bt)
     Button cancelSubscriptionButton;
-    @BindView(2131362132)
+    @BindView(R.id.cancel_subscription_line)
     View cancelSubscriptionLine;
-    @BindView(2131362133)
+    @BindView(R.id.cancel_subscription_parent)
     RelativeLayout cancelSubscriptionParent;
     private LinearLayout changePasswordParentLayout;
-    @BindView(2131362192)
+    @BindView(R.id.change_password_line)
     View changePwdLine;
     private EditText conformPassword;
     private EditText currentPassword;
     public SwitchCompat darkModeSwitch;
-    @BindView(2131362352)
+    @BindView(R.id.dark_layout)
     RelativeLayout darkLayout;
     private DeviceListAdapter deviceListAdapter;
     private RelativeLayout deviceRestrictionParentLayout;
@@ -100,38 +101,38 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private String isSubscribedStatus;
     private List<User> continueResponseList = new ArrayList();
     private String language;
-    @BindView(2131362751)
+    @BindView(R.id.bt_change_language)
     Button languageButton;
-    @BindView(2131362753)
+    @BindView(R.id.language_layout)
     RelativeLayout languageLayout;
     private String languageSaved;
     private Locale myLocale;
     private EditText newPassword;
     private String newVideoPref;
     private String newVideoStatus;
-    @BindView(2131363091)
+    @BindView(R.id.new_videos_layout)
     RelativeLayout newVideosLayout;
-    @BindView(2131363122)
+    @BindView(R.id.notification_line)
     View notificationLine;
     private LinearLayout notificationLinearLayout;
     private SwitchCompat notificationOnOff;
     private RelativeLayout notificationParentLayout;
-    @BindView(2131363180)
+    @BindView(R.id.password_hide)
     ImageView passwordHide;
-    @BindView(2131363181)
+    @BindView(R.id.password_hide_confirm)
     ImageView passwordHideConfirm;
-    @BindView(2131363182)
+    @BindView(R.id.password_hide_current)
     ImageView passwordHideCurrent;
     private boolean recreate = false;
     private SwitchCompat replayCommentOnOff;
-    @BindView(2131363311)
+    @BindView(R.id.reply_to_comment_layout)
     RelativeLayout replyCommentLayout;
     private String replyCommentPref;
     private String replyCommentStatus;
-    @BindView(2131363314)
+    @BindView(R.id.reply_line)
     View replyLine;
     private String subscriptionPref;
-    @BindView(2131363614)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     private Window window;
 
@@ -243,7 +244,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         super.onRestoreInstanceState(savedInstanceState);
     }
 
-    @OnClick(2131363595)
+    @OnClick(R.id.title_bar_back)
     public void onBackPress() {
         onBackPressed();
     }
@@ -255,17 +256,17 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     public final void onResume() {
         if (this.recreate) {
-            if (this.context.getString(2131886956).equalsIgnoreCase(this.newVideoPref)) {
+            if (this.context.getString(R.string.setting_value_on).equalsIgnoreCase(this.newVideoPref)) {
                 this.notificationOnOff.setChecked(true);
             } else {
                 this.notificationOnOff.setChecked(false);
             }
-            if (this.context.getString(2131886956).equalsIgnoreCase(this.replyCommentPref)) {
+            if (this.context.getString(R.string.setting_value_on).equalsIgnoreCase(this.replyCommentPref)) {
                 this.replayCommentOnOff.setChecked(true);
             } else {
                 this.replayCommentOnOff.setChecked(false);
             }
-            if (this.context.getString(2131886956).equalsIgnoreCase(this.subscriptionPref)) {
+            if (this.context.getString(R.string.setting_value_on).equalsIgnoreCase(this.subscriptionPref)) {
                 this.cancelSubscriptionParent.setVisibility(8);
                 this.cancelSubscriptionLine.setVisibility(8);
             } else {
@@ -311,16 +312,16 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.replyCommentStatus = notificationSetting.getReplyComment();
             this.autoPlayStatus = notificationSetting.getAutoPlay();
             this.isSubscribedStatus = notificationSetting.getIsSubscribed();
-            if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(2131886956))) {
+            if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
                 this.cancelSubscriptionParent.setVisibility(8);
                 this.cancelSubscriptionLine.setVisibility(8);
             } else {
                 this.cancelSubscriptionParent.setVisibility(8);
                 this.cancelSubscriptionLine.setVisibility(8);
             }
-            // Autoplay counts as on unless the value equals string 2131887564 exactly. This
+            // Autoplay counts as on unless the value equals R.string.setting_value_off exactly. This
             // comparison is case-sensitive, unlike the checks below.
-            this.autoPlayStatusBoolean = !notificationSetting.getAutoPlay().equals(this.context.getString(2131887564));
+            this.autoPlayStatusBoolean = !notificationSetting.getAutoPlay().equals(this.context.getString(R.string.setting_value_off));
             AppController.storeStringPreferences("notification_video", this.newVideoStatus);
             AppController.storeStringPreferences("notification_comment", this.replyCommentStatus);
             AppController.storeBooleanPreferences("autoplay", this.autoPlayStatusBoolean);
@@ -332,30 +333,30 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         this.replyCommentStatus = notificationSetting2.getReplyComment();
         this.autoPlayStatus = notificationSetting2.getAutoPlay();
         this.isSubscribedStatus = notificationSetting2.getIsSubscribed();
-        this.autoPlayStatusBoolean = !notificationSetting2.getAutoPlay().equals(this.context.getString(2131887564));
+        this.autoPlayStatusBoolean = !notificationSetting2.getAutoPlay().equals(this.context.getString(R.string.setting_value_off));
         AppController.storeStringPreferences("notification_video", this.newVideoStatus);
         AppController.storeStringPreferences("notification_comment", this.replyCommentStatus);
         AppController.storeBooleanPreferences("autoplay", this.autoPlayStatusBoolean);
         AppController.storeStringPreferences("subscription_cancel", this.isSubscribedStatus);
-        if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(2131886956))) {
+        if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
             this.cancelSubscriptionParent.setVisibility(8);
             this.cancelSubscriptionLine.setVisibility(8);
         } else {
             this.cancelSubscriptionParent.setVisibility(8);
             this.cancelSubscriptionLine.setVisibility(8);
         }
-        // Switches are checked when the status matches string 2131887308, ignoring case.
-        if (this.newVideoStatus.equalsIgnoreCase(getString(2131887308))) {
+        // Switches are checked when the status matches R.string.setting_status_enabled_value, ignoring case.
+        if (this.newVideoStatus.equalsIgnoreCase(getString(R.string.setting_status_enabled_value))) {
             this.notificationOnOff.setChecked(true);
         } else {
             this.notificationOnOff.setChecked(false);
         }
-        if (this.replyCommentStatus.equalsIgnoreCase(getString(2131887308))) {
+        if (this.replyCommentStatus.equalsIgnoreCase(getString(R.string.setting_status_enabled_value))) {
             this.replayCommentOnOff.setChecked(true);
         } else {
             this.replayCommentOnOff.setChecked(false);
         }
-        if (this.autoPlayStatus.equalsIgnoreCase(getString(2131887308))) {
+        if (this.autoPlayStatus.equalsIgnoreCase(getString(R.string.setting_status_enabled_value))) {
             this.autoPlaySwitch.setChecked(true);
         } else {
             this.autoPlaySwitch.setChecked(false);
@@ -364,17 +365,17 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // getNotificationValues.
         this.notificationOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                SettingsActivity.this.newVideoStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(2131886956) : SettingsActivity.this.context.getString(2131887564);
+                SettingsActivity.this.newVideoStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(R.string.setting_value_on) : SettingsActivity.this.context.getString(R.string.setting_value_off);
             }
         });
         this.replayCommentOnOff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                SettingsActivity.this.replyCommentStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(2131886956) : SettingsActivity.this.context.getString(2131887564);
+                SettingsActivity.this.replyCommentStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(R.string.setting_value_on) : SettingsActivity.this.context.getString(R.string.setting_value_off);
             }
         });
         this.autoPlaySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                SettingsActivity.this.autoPlayStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(2131886956) : SettingsActivity.this.context.getString(2131887564);
+                SettingsActivity.this.autoPlayStatus = compoundButton.isChecked() ? SettingsActivity.this.context.getString(R.string.setting_value_on) : SettingsActivity.this.context.getString(R.string.setting_value_off);
             }
         });
     }
@@ -397,24 +398,24 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         if (Utils.checkNetworkAndShowDialog((Activity) this)) {
             this.iSettingsPresenter.changePasswordValues(this, this.currentPassword.getText().toString().trim(), this.newPassword.getText().toString().trim(), this.conformPassword.getText().toString().trim(), this.currentPassword, this.newPassword, this.conformPassword);
         } else {
-            Logger.showShortMessage((Activity) this, getApplicationContext().getString(2131886282));
+            Logger.showShortMessage((Activity) this, getApplicationContext().getString(R.string.msg_no_internet));
         }
     }
 
     /**
-     * Toggles the new-password field between masked (icon 2131231597) and plain (icon 2131231598).
+     * Toggles the new-password field between masked (R.drawable.ic_password_hidden) and plain (R.drawable.ic_password_visible).
      * The cursor is put back at the end of the text after each swap.
      */
     private void onShowPassword() {
         if (this.isPasswordShow) {
             this.newPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            this.passwordHide.setImageResource(2131231597);
+            this.passwordHide.setImageResource(R.drawable.ic_password_hidden);
             this.newPassword.setSelection(this.newPassword.getText().length());
             this.isPasswordShow = false;
             return;
         }
         this.newPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        this.passwordHide.setImageResource(2131231598);
+        this.passwordHide.setImageResource(R.drawable.ic_password_visible);
         this.newPassword.setSelection(this.newPassword.getText().length());
         this.isPasswordShow = true;
     }
@@ -425,13 +426,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private void onShowPasswordConfirm() {
         if (this.isPasswordShowConfirm) {
             this.conformPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            this.passwordHideConfirm.setImageResource(2131231597);
+            this.passwordHideConfirm.setImageResource(R.drawable.ic_password_hidden);
             this.conformPassword.setSelection(this.conformPassword.getText().length());
             this.isPasswordShowConfirm = false;
             return;
         }
         this.conformPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        this.passwordHideConfirm.setImageResource(2131231598);
+        this.passwordHideConfirm.setImageResource(R.drawable.ic_password_visible);
         this.conformPassword.setSelection(this.conformPassword.getText().length());
         this.isPasswordShowConfirm = true;
     }
@@ -444,13 +445,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private void onShowPasswordCurrent() {
         if (this.isPasswordShowCurrent) {
             this.currentPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            this.passwordHideCurrent.setImageResource(2131231597);
+            this.passwordHideCurrent.setImageResource(R.drawable.ic_password_hidden);
             this.currentPassword.setSelection(this.currentPassword.getText().length());
             this.isPasswordShowCurrent = false;
             return;
         }
         this.currentPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        this.passwordHideCurrent.setImageResource(2131231598);
+        this.passwordHideCurrent.setImageResource(R.drawable.ic_password_visible);
         this.currentPassword.setSelection(this.currentPassword.getText().length());
         this.isPasswordShowCurrent = true;
     }
@@ -460,7 +461,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * with the arrow at 270°, and collapse to GONE (8) with the arrow at 90°.
      */
     public void onClick(View v) {
-        if (v.getId() == 2131362190) {
+        if (v.getId() == R.id.button_change_password) {
             if (this.changePasswordParentLayout.getVisibility() == 0) {
                 this.changePasswordParentLayout.setVisibility(8);
                 this.changePwdLine.setVisibility(0);
@@ -470,9 +471,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.changePasswordParentLayout.setVisibility(0);
             this.changePwdLine.setVisibility(8);
             this.dropDownArrow.setRotation(270.0f);
-        } else if (v.getId() == 2131362789) {
+        } else if (v.getId() == R.id.button_send_password) {
             getPasswords();
-        } else if (v.getId() == 2131363116) {
+        } else if (v.getId() == R.id.notification_parent_layout) {
             if (this.notificationLinearLayout.getVisibility() == 0) {
                 this.notificationLinearLayout.setVisibility(8);
                 this.notificationLine.setVisibility(0);
@@ -485,7 +486,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.notificationLine.setVisibility(8);
             this.replyLine.setVisibility(0);
             this.dropDownNotifyArrow.setRotation(270.0f);
-        } else if (v.getId() == 2131362381) {
+        } else if (v.getId() == R.id.device_restriction_parent_layout) {
             if (this.deviceRestrictionReycler.getVisibility() == 0) {
                 this.deviceRestrictionReycler.setVisibility(8);
                 this.dropDownDeviceArrow.setRotation(90.0f);
@@ -503,41 +504,41 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     public final void onCreate(Bundle savedInstanceState) {
         if (Utils.isDarkThemeEnabled()) {
-            setAppTheme(2131951664);
+            setAppTheme(R.style.AppTheme_Dark);
         } else {
-            setAppTheme(2131951659);
+            setAppTheme(R.style.AppTheme_Light);
         }
         super.onCreate(savedInstanceState);
         loadLocale();
         Utils.changeLocale(this.languageSaved, getApplicationContext(), this);
-        setContentView(2131558603);
+        setContentView(R.layout.fragment_settings);
         // @BindView fields stay null until this call, which has to follow setContentView.
         ButterKnife.bind((Activity) this);
         this.context = this;
         this.isLogged = AppController.getBooleanPreference("logged_in", false);
-        this.toolbarTitle.setText(this.context.getString(2131887251));
-        this.notificationOnOff = (SwitchCompat) findViewById(2131363093);
-        this.replayCommentOnOff = (SwitchCompat) findViewById(2131363312);
-        this.autoPlaySwitch = (SwitchCompat) findViewById(2131362034);
-        this.darkModeSwitch = (SwitchCompat) findViewById(2131363520);
-        RelativeLayout buttonChangePassword = (RelativeLayout) findViewById(2131362190);
-        this.deviceRestrictionReycler = (RecyclerView) findViewById(2131362378);
-        this.deviceRestrictionParentLayout = (RelativeLayout) findViewById(2131362381);
-        this.currentPassword = (EditText) findViewById(2131362443);
-        this.newPassword = (EditText) findViewById(2131362444);
-        this.conformPassword = (EditText) findViewById(2131362442);
+        this.toolbarTitle.setText(this.context.getString(R.string.title_settings));
+        this.notificationOnOff = (SwitchCompat) findViewById(R.id.notification_on_off);
+        this.replayCommentOnOff = (SwitchCompat) findViewById(R.id.replay_comment_on_off);
+        this.autoPlaySwitch = (SwitchCompat) findViewById(R.id.auto_play_switch);
+        this.darkModeSwitch = (SwitchCompat) findViewById(R.id.dark_mode_switch);
+        RelativeLayout buttonChangePassword = (RelativeLayout) findViewById(R.id.button_change_password);
+        this.deviceRestrictionReycler = (RecyclerView) findViewById(R.id.device_restriction_recycler);
+        this.deviceRestrictionParentLayout = (RelativeLayout) findViewById(R.id.device_restriction_parent_layout);
+        this.currentPassword = (EditText) findViewById(R.id.edit_current_password);
+        this.newPassword = (EditText) findViewById(R.id.edit_new_password);
+        this.conformPassword = (EditText) findViewById(R.id.edit_confirm_password);
         this.window = getWindow();
         // Drawing system bar backgrounds while clearing translucent status is what allows the dark
         // mode listener's setStatusBarColor to take effect.
         this.window.addFlags(Integer.MIN_VALUE);
         this.window.clearFlags(67108864);
-        this.changePasswordParentLayout = (LinearLayout) findViewById(2131362189);
-        this.notificationLinearLayout = (LinearLayout) findViewById(2131363121);
-        this.notificationParentLayout = (RelativeLayout) findViewById(2131363116);
-        Button buttonSendPassword = (Button) findViewById(2131362789);
-        this.dropDownArrow = (ImageView) findViewById(2131363333);
-        this.dropDownNotifyArrow = (ImageView) findViewById(2131363334);
-        this.dropDownDeviceArrow = (ImageView) findViewById(2131362383);
+        this.changePasswordParentLayout = (LinearLayout) findViewById(R.id.change_password_parent_layout);
+        this.notificationLinearLayout = (LinearLayout) findViewById(R.id.notification_linear_layout);
+        this.notificationParentLayout = (RelativeLayout) findViewById(R.id.notification_parent_layout);
+        Button buttonSendPassword = (Button) findViewById(R.id.button_send_password);
+        this.dropDownArrow = (ImageView) findViewById(R.id.drop_down_arrow);
+        this.dropDownNotifyArrow = (ImageView) findViewById(R.id.drop_down_notify_arrow);
+        this.dropDownDeviceArrow = (ImageView) findViewById(R.id.drop_down_device_arrow);
         buttonSendPassword.setOnClickListener(this);
         buttonChangePassword.setOnClickListener(this);
         this.deviceRestrictionParentLayout.setOnClickListener(this);
@@ -564,29 +565,29 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         if (!this.isLogged.booleanValue()) {
             this.deviceRestrictionParentLayout.setVisibility(8);
         }
-        // The device section stays only when the stored subscription value equals string
-        // 2131886956. deviceListResponse shows it again whenever the list comes back non-empty.
-        if (this.isLogged.booleanValue() && !this.subscriptionPref.equalsIgnoreCase(this.context.getString(2131886956))) {
+        // The device section stays only when the stored subscription value equals
+        // R.string.setting_value_on. deviceListResponse shows it again whenever the list comes back non-empty.
+        if (this.isLogged.booleanValue() && !this.subscriptionPref.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
             this.deviceRestrictionParentLayout.setVisibility(8);
         }
         setLanguageChosen();
         // No listeners are attached yet, so these setChecked calls change the UI without side
         // effects.
         if (this.autoPlayPref) {
-            this.autoPlayStatus = this.context.getString(2131886956);
+            this.autoPlayStatus = this.context.getString(R.string.setting_value_on);
             this.autoPlaySwitch.setChecked(true);
         } else {
-            this.autoPlayStatus = this.context.getString(2131887564);
+            this.autoPlayStatus = this.context.getString(R.string.setting_value_off);
             this.autoPlaySwitch.setChecked(false);
         }
         this.iSettingsPresenter.deviceListDetails(this);
         // setChecked runs before SettingsActivity$9 is attached below. Attaching it first would
         // recreate the activity on every create, endlessly.
         if (Utils.isDarkThemeEnabled()) {
-            setAppTheme(2131951664);
+            setAppTheme(R.style.AppTheme_Dark);
             this.darkModeSwitch.setChecked(true);
         } else {
-            setAppTheme(2131951659);
+            setAppTheme(R.style.AppTheme_Light);
             this.darkModeSwitch.setChecked(false);
         }
         // Social-login accounts get no change-password row and no divider.
@@ -609,15 +610,15 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * Items use a different layout above API 29. Width and height wrap content (-2). Position 0
-     * maps to "id" and 1 to "en", so this order must match string array 2130903050.
+     * maps to "id" and 1 to "en", so this order must match R.array.language_options.
      */
     private void showlanguagePopup() {
         ArrayAdapter adapter;
-        String[] languageOptions = this.context.getResources().getStringArray(2130903050);
+        String[] languageOptions = this.context.getResources().getStringArray(R.array.language_options);
         if (Build.VERSION.SDK_INT > 29) {
-            adapter = new ArrayAdapter(this.context, 2131558804, 2131362375, languageOptions);
+            adapter = new ArrayAdapter(this.context, R.layout.popup_text_item_api30, R.id.popup_text, languageOptions);
         } else {
-            adapter = new ArrayAdapter(this.context, 2131558805, 2131362375, languageOptions);
+            adapter = new ArrayAdapter(this.context, R.layout.popup_text_item, R.id.popup_text, languageOptions);
         }
         final ListPopupWindow popupWindow = new ListPopupWindow(this.context);
         popupWindow.setContentWidth(-2);
@@ -684,13 +685,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * If the saved code matches neither string 2131886441 nor 2131886596, the button keeps its
+     * If the saved code matches neither R.string.language_code_en nor R.string.language_code_id, the button keeps its
      * layout text.
      */
     private void setLanguageChosen() {
-        if (this.context.getString(2131886441).equalsIgnoreCase(this.languageSaved)) {
+        if (this.context.getString(R.string.language_code_en).equalsIgnoreCase(this.languageSaved)) {
             this.languageButton.setText("English");
-        } else if (this.context.getString(2131886596).equalsIgnoreCase(this.languageSaved)) {
+        } else if (this.context.getString(R.string.language_code_id).equalsIgnoreCase(this.languageSaved)) {
             this.languageButton.setText("Indonesia");
         }
     }

@@ -2,6 +2,7 @@ package com.pelsavik.netverse.signup.model;
 
 import android.app.Activity;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
 import com.pelsavik.netverse.app.Utils;
@@ -40,18 +41,18 @@ public class SignUpModel implements ISignUp {
      * from the map gives null, which is then sent as is.
      */
     private void getMapValues(Activity activity, Map<String, String> hashMap) {
-        name = hashMap.get(activity.getString(2131886718));
-        emailId = hashMap.get(activity.getString(2131886715));
-        password = hashMap.get(activity.getString(2131886717));
-        gender = hashMap.get(activity.getString(2131886716));
-        birth = hashMap.get(activity.getString(2131886714));
+        name = hashMap.get(activity.getString(R.string.signup_key_name));
+        emailId = hashMap.get(activity.getString(R.string.signup_key_email_id));
+        password = hashMap.get(activity.getString(R.string.signup_key_password));
+        gender = hashMap.get(activity.getString(R.string.signup_key_gender));
+        birth = hashMap.get(activity.getString(R.string.signup_key_birth));
     }
 
     private void signUp(final Activity activity, Map<String, String> map) {
 
         // The same dialog is dismissed in both onResponse and onFailure, so every outcome closes
         // it.
-        final LoadingProgressDialog progressDialog = new LoadingProgressDialog(activity, 2131951947, false);
+        final LoadingProgressDialog progressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, false);
         map.put("login_type", "normal");
         map.put("acesstype", "mobile");
         // The device token falls back to "0" when no device id has been stored.
@@ -81,7 +82,7 @@ public class SignUpModel implements ISignUp {
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
                 progressDialog.dismiss();
-                iSignUpResponsePresenter.onRegisterFailure(activity.getString(2131886282));
+                iSignUpResponsePresenter.onRegisterFailure(activity.getString(R.string.msg_no_internet));
             }
         });
 
@@ -104,7 +105,7 @@ public class SignUpModel implements ISignUp {
             this.hashMap.put("age", birth);
             signUp(activity, this.hashMap);
         } else {
-            Logger.showShortMessage(activity, activity.getString(2131886282));
+            Logger.showShortMessage(activity, activity.getString(R.string.msg_no_internet));
         }
 
         // Always returns 0; the real outcome arrives asynchronously through the presenter.

@@ -248,7 +248,7 @@ public class TransactionActivity extends AppCompatActivity implements ITransacti
     }
 
     //Retry when Internet fails
-    @OnClick(2131363323)
+    @OnClick(R.id.retryInternet)
     public void retryInternet(){
         // Same reset as retryApi, so the reload starts from page 1.
         noInternet.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class TransactionActivity_ViewBinding implements Unbinder {
         target.retryApi();
       }
     });
-    view = Utils.findRequiredView(source, 2131363323, "method 'retryInternet'");
+    view = Utils.findRequiredView(source, R.id.retryInternet, "method 'retryInternet'");
     retryInternetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -152,7 +152,7 @@ public class WebSeriesCategoryActivity extends AppCompatActivity implements IWeb
             mainDataSize = mainDataSize + (mainData.get(i).getData() == null ? 0 : mainData.get(i).getData().size());
             if (mainData.get(i).getData() != null && !mainData.get(i).getData().isEmpty()) {
                 subCategoryVideoList.add(mainData.get(i).getData());
-                subCategoryInfos.add(new SubCategoryInfo(mainData.get(i).getTotal(), mainData.get(i).getCurrentPage()+1, mainData.get(i).getLastPage(), getString(2131886757) ,"",categoryType,mainData.get(i).getCategoryName()));
+                subCategoryInfos.add(new SubCategoryInfo(mainData.get(i).getTotal(), mainData.get(i).getCurrentPage()+1, mainData.get(i).getLastPage(), getString(R.string.category_type_main) ,"",categoryType,mainData.get(i).getCategoryName()));
             }
         }
 
@@ -170,7 +170,7 @@ public class WebSeriesCategoryActivity extends AppCompatActivity implements IWeb
             GenreWebSeries genreWebSeries = (GenreWebSeries) user.getGenreWebSeries().get(i);
             genreVideoSize = genreVideoSize + (genreWebSeries.getSeriesList().getData() == null ? 0 : genreWebSeries.getSeriesList().getData().size());
             if (genreWebSeries.getSeriesList().getData() != null && !genreWebSeries.getSeriesList().getData().isEmpty()) {
-                subCategoryInfos.add(new SubCategoryInfo(genreWebSeries.getSeriesList().getTotal(), genreWebSeries.getSeriesList().getCurrentPage() + 1, genreWebSeries.getSeriesList().getLastPage(), getString(2131886569), String.valueOf(genreWebSeries.getId()), categoryType, genreWebSeries.getName()));
+                subCategoryInfos.add(new SubCategoryInfo(genreWebSeries.getSeriesList().getTotal(), genreWebSeries.getSeriesList().getCurrentPage() + 1, genreWebSeries.getSeriesList().getLastPage(), getString(R.string.category_type_genre), String.valueOf(genreWebSeries.getId()), categoryType, genreWebSeries.getName()));
                 subCategoryVideoList.add(genreWebSeries.getSeriesList().getData());
             }
         }
@@ -234,7 +234,7 @@ public class WebSeriesCategoryActivity extends AppCompatActivity implements IWeb
         if (currentPage <= lastPage) {
             // A title equal to this string resource requests section "2" with the genre id. Any
             // other title requests section "1" with an empty genre id.
-            if (title.equals(getString(2131886568))) {
+            if (title.equals(getString(R.string.category_type_genre_title))) {
                 presenter.onLoadMoreWebSeriesCategorySection(this, categoryType, currentPage, "2", genreId);
             } else {
                 presenter.onLoadMoreWebSeriesCategorySection(this, categoryType, currentPage, "1","");
