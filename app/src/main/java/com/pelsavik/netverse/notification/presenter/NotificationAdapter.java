@@ -143,21 +143,21 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         notificationHolder.notificationMessage.setText(this.dataArray.get(i).getNotificationContent());
         notificationHolder.time.setText(this.dataArray.get(i).getDate());
-        // The unread dot shows while readAt is null. 4 is INVISIBLE, which keeps the dot's space
-        // in the layout.
+        // The unread dot shows while readAt is null. INVISIBLE keeps the dot's space in the
+        // layout.
         if (this.dataArray.get(i).getReadAt() == null) {
-            notificationHolder.pointTextView.setVisibility(0);
+            notificationHolder.pointTextView.setVisibility(View.VISIBLE);
         } else {
-            notificationHolder.pointTextView.setVisibility(4);
+            notificationHolder.pointTextView.setVisibility(View.INVISIBLE);
         }
         // Subscription rows get the default image. Other rows with an empty or null thumbnail URL
-        // hide the view (8 is GONE).
-        notificationHolder.videoThumb.setVisibility(0);
+        // hide the view.
+        notificationHolder.videoThumb.setVisibility(View.VISIBLE);
         if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
             notificationHolder.videoThumb.setImageResource(R.mipmap.ic_launcher);
         } else if (this.dataArray.get(i).getVideosDetails() != null) {
             if (this.dataArray.get(i).getVideosDetails().getVideoThumbImage() == null || this.dataArray.get(i).getVideosDetails().getVideoThumbImage().isEmpty()) {
-                notificationHolder.videoThumb.setVisibility(8);
+                notificationHolder.videoThumb.setVisibility(View.GONE);
             } else {
                 Utils.glideLoadImage(this.activity, this.dataArray.get(i).getVideosDetails().getVideoThumbImage(), notificationHolder.videoThumb);
             }
@@ -200,11 +200,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 }
                 String readAt = NotificationAdapter.this.dataArray.get(i).getReadAt();
                 if (readAt == null) {
-                    notificationHolder.pointTextView.setVisibility(0);
+                    notificationHolder.pointTextView.setVisibility(View.VISIBLE);
                     NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(i).getCommentId());
                     return;
                 }
-                notificationHolder.pointTextView.setVisibility(4);
+                notificationHolder.pointTextView.setVisibility(View.INVISIBLE);
             }
         });
         // Paging fires when the last row is bound and fewer items are loaded than the total.

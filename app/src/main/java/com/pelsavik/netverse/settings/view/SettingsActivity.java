@@ -267,11 +267,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 this.replayCommentOnOff.setChecked(false);
             }
             if (this.context.getString(R.string.setting_value_on).equalsIgnoreCase(this.subscriptionPref)) {
-                this.cancelSubscriptionParent.setVisibility(8);
-                this.cancelSubscriptionLine.setVisibility(8);
+                this.cancelSubscriptionParent.setVisibility(View.GONE);
+                this.cancelSubscriptionLine.setVisibility(View.GONE);
             } else {
-                this.cancelSubscriptionParent.setVisibility(8);
-                this.cancelSubscriptionLine.setVisibility(8);
+                this.cancelSubscriptionParent.setVisibility(View.GONE);
+                this.cancelSubscriptionLine.setVisibility(View.GONE);
             }
         } else {
             if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
@@ -294,7 +294,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         this.currentPassword.getText().clear();
         this.newPassword.getText().clear();
         this.conformPassword.getText().clear();
-        this.changePasswordParentLayout.setVisibility(8);
+        this.changePasswordParentLayout.setVisibility(View.GONE);
         this.dropDownArrow.setRotation(90.0f);
         Logger.showShortMessage((Activity) this, message);
     }
@@ -313,11 +313,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.autoPlayStatus = notificationSetting.getAutoPlay();
             this.isSubscribedStatus = notificationSetting.getIsSubscribed();
             if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
-                this.cancelSubscriptionParent.setVisibility(8);
-                this.cancelSubscriptionLine.setVisibility(8);
+                this.cancelSubscriptionParent.setVisibility(View.GONE);
+                this.cancelSubscriptionLine.setVisibility(View.GONE);
             } else {
-                this.cancelSubscriptionParent.setVisibility(8);
-                this.cancelSubscriptionLine.setVisibility(8);
+                this.cancelSubscriptionParent.setVisibility(View.GONE);
+                this.cancelSubscriptionLine.setVisibility(View.GONE);
             }
             // Autoplay counts as on unless the value equals R.string.setting_value_off exactly. This
             // comparison is case-sensitive, unlike the checks below.
@@ -339,11 +339,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         AppController.storeBooleanPreferences("autoplay", this.autoPlayStatusBoolean);
         AppController.storeStringPreferences("subscription_cancel", this.isSubscribedStatus);
         if (this.isSubscribedStatus.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
-            this.cancelSubscriptionParent.setVisibility(8);
-            this.cancelSubscriptionLine.setVisibility(8);
+            this.cancelSubscriptionParent.setVisibility(View.GONE);
+            this.cancelSubscriptionLine.setVisibility(View.GONE);
         } else {
-            this.cancelSubscriptionParent.setVisibility(8);
-            this.cancelSubscriptionLine.setVisibility(8);
+            this.cancelSubscriptionParent.setVisibility(View.GONE);
+            this.cancelSubscriptionLine.setVisibility(View.GONE);
         }
         // Switches are checked when the status matches R.string.setting_status_enabled_value, ignoring case.
         if (this.newVideoStatus.equalsIgnoreCase(getString(R.string.setting_status_enabled_value))) {
@@ -457,42 +457,42 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Handles clicks from the four views registered in onCreate. Sections expand to VISIBLE (0)
-     * with the arrow at 270°, and collapse to GONE (8) with the arrow at 90°.
+     * Handles clicks from the four views registered in onCreate. Sections expand to VISIBLE
+     * with the arrow at 270°, and collapse to GONE with the arrow at 90°.
      */
     public void onClick(View v) {
         if (v.getId() == R.id.button_change_password) {
-            if (this.changePasswordParentLayout.getVisibility() == 0) {
-                this.changePasswordParentLayout.setVisibility(8);
-                this.changePwdLine.setVisibility(0);
+            if (this.changePasswordParentLayout.getVisibility() == View.VISIBLE) {
+                this.changePasswordParentLayout.setVisibility(View.GONE);
+                this.changePwdLine.setVisibility(View.VISIBLE);
                 this.dropDownArrow.setRotation(90.0f);
                 return;
             }
-            this.changePasswordParentLayout.setVisibility(0);
-            this.changePwdLine.setVisibility(8);
+            this.changePasswordParentLayout.setVisibility(View.VISIBLE);
+            this.changePwdLine.setVisibility(View.GONE);
             this.dropDownArrow.setRotation(270.0f);
         } else if (v.getId() == R.id.button_send_password) {
             getPasswords();
         } else if (v.getId() == R.id.notification_parent_layout) {
-            if (this.notificationLinearLayout.getVisibility() == 0) {
-                this.notificationLinearLayout.setVisibility(8);
-                this.notificationLine.setVisibility(0);
+            if (this.notificationLinearLayout.getVisibility() == View.VISIBLE) {
+                this.notificationLinearLayout.setVisibility(View.GONE);
+                this.notificationLine.setVisibility(View.VISIBLE);
                 // The notification and reply dividers swap, so only one of them shows at a time.
-                this.replyLine.setVisibility(8);
+                this.replyLine.setVisibility(View.GONE);
                 this.dropDownNotifyArrow.setRotation(90.0f);
                 return;
             }
-            this.notificationLinearLayout.setVisibility(0);
-            this.notificationLine.setVisibility(8);
-            this.replyLine.setVisibility(0);
+            this.notificationLinearLayout.setVisibility(View.VISIBLE);
+            this.notificationLine.setVisibility(View.GONE);
+            this.replyLine.setVisibility(View.VISIBLE);
             this.dropDownNotifyArrow.setRotation(270.0f);
         } else if (v.getId() == R.id.device_restriction_parent_layout) {
-            if (this.deviceRestrictionReycler.getVisibility() == 0) {
-                this.deviceRestrictionReycler.setVisibility(8);
+            if (this.deviceRestrictionReycler.getVisibility() == View.VISIBLE) {
+                this.deviceRestrictionReycler.setVisibility(View.GONE);
                 this.dropDownDeviceArrow.setRotation(90.0f);
                 return;
             }
-            this.deviceRestrictionReycler.setVisibility(0);
+            this.deviceRestrictionReycler.setVisibility(View.VISIBLE);
             this.dropDownDeviceArrow.setRotation(270.0f);
         }
     }
@@ -543,16 +543,16 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         buttonChangePassword.setOnClickListener(this);
         this.deviceRestrictionParentLayout.setOnClickListener(this);
         this.notificationParentLayout.setOnClickListener(this);
-        this.changePasswordParentLayout.setVisibility(8);
+        this.changePasswordParentLayout.setVisibility(View.GONE);
         // Must exist before the deviceListDetails call below and before any click can reach the
         // presenter.
         this.iSettingsPresenter = new SettingsPresenter(this);
         if (!this.isLogged.booleanValue()) {
-            this.notificationParentLayout.setVisibility(8);
-            this.autoPlayLayout.setVisibility(8);
-            this.cancelSubscriptionParent.setVisibility(8);
-            this.cancelSubscriptionLine.setVisibility(8);
-            buttonChangePassword.setVisibility(8);
+            this.notificationParentLayout.setVisibility(View.GONE);
+            this.autoPlayLayout.setVisibility(View.GONE);
+            this.cancelSubscriptionParent.setVisibility(View.GONE);
+            this.cancelSubscriptionLine.setVisibility(View.GONE);
+            buttonChangePassword.setVisibility(View.GONE);
         }
         this.newVideoPref = AppController.getStringPreference("notification_video", "");
         this.replyCommentPref = AppController.getStringPreference("notification_comment", "");
@@ -563,12 +563,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         this.newVideoStatus = this.newVideoPref;
         this.replyCommentStatus = this.replyCommentPref;
         if (!this.isLogged.booleanValue()) {
-            this.deviceRestrictionParentLayout.setVisibility(8);
+            this.deviceRestrictionParentLayout.setVisibility(View.GONE);
         }
         // The device section stays only when the stored subscription value equals
         // R.string.setting_value_on. deviceListResponse shows it again whenever the list comes back non-empty.
         if (this.isLogged.booleanValue() && !this.subscriptionPref.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
-            this.deviceRestrictionParentLayout.setVisibility(8);
+            this.deviceRestrictionParentLayout.setVisibility(View.GONE);
         }
         setLanguageChosen();
         // No listeners are attached yet, so these setChecked calls change the UI without side
@@ -592,8 +592,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         // Social-login accounts get no change-password row and no divider.
         if (AppController.getBooleanPreference("social_login", false)) {
-            buttonChangePassword.setVisibility(8);
-            this.changePwdLine.setVisibility(8);
+            buttonChangePassword.setVisibility(View.GONE);
+            this.changePwdLine.setVisibility(View.GONE);
         }
         // These listener classes reach private state through the static accessors above.
         this.passwordHide.setOnClickListener(new SettingsActivity$1(this));
@@ -731,10 +731,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     public void deviceListResponse(Response<DeviceResponse> response) {
         if (response.body() == null || response.body().getDeviceList() == null || response.body().getDeviceList().getDeviceResponses().size() == 0) {
-            this.deviceRestrictionParentLayout.setVisibility(8);
+            this.deviceRestrictionParentLayout.setVisibility(View.GONE);
             return;
         }
-        this.deviceRestrictionParentLayout.setVisibility(0);
+        this.deviceRestrictionParentLayout.setVisibility(View.VISIBLE);
         this.deviceResponse = response.body();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 1, false);
         this.deviceListAdapter = new DeviceListAdapter(this.context, this.deviceResponse.getDeviceList().getDeviceResponses(), this);
@@ -758,8 +758,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         if (isResponse) {
             AppController.storeIntegerPreference("is_subscribed", 0);
             AppController.storeStringPreferences("subscription_cancel", "0");
-            this.cancelSubscriptionParent.setVisibility(8);
-            this.cancelSubscriptionLine.setVisibility(8);
+            this.cancelSubscriptionParent.setVisibility(View.GONE);
+            this.cancelSubscriptionLine.setVisibility(View.GONE);
             Logger.showShortMessage(this.context, response.body().getMessage());
             setResult(102);
         }
