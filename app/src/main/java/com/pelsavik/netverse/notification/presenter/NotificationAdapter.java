@@ -108,7 +108,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         listPopupWindow.setContentWidth(Utils.measureContentWidth(arrayAdapter, this.activity));
         listPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.white_popup_background));
         listPopupWindow.setAdapter(arrayAdapter);
-        listPopupWindow.setHeight(-2);
+        listPopupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
         listPopupWindow.setAnchorView(imageView);
         listPopupWindow.setModal(true);
         listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {

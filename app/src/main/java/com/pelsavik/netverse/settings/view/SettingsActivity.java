@@ -10,6 +10,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -530,8 +531,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         this.window = getWindow();
         // Drawing system bar backgrounds while clearing translucent status is what allows the dark
         // mode listener's setStatusBarColor to take effect.
-        this.window.addFlags(Integer.MIN_VALUE);
-        this.window.clearFlags(67108864);
+        this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        this.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         this.changePasswordParentLayout = (LinearLayout) findViewById(R.id.change_password_parent_layout);
         this.notificationLinearLayout = (LinearLayout) findViewById(R.id.notification_linear_layout);
         this.notificationParentLayout = (RelativeLayout) findViewById(R.id.notification_parent_layout);
@@ -609,7 +610,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Items use a different layout above API 29. Width and height wrap content (-2). Position 0
+     * Items use a different layout above API 29. Width and height wrap content. Position 0
      * maps to "id" and 1 to "en", so this order must match R.array.language_options.
      */
     private void showlanguagePopup() {
@@ -621,9 +622,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             adapter = new ArrayAdapter(this.context, R.layout.popup_text_item, R.id.popup_text, languageOptions);
         }
         final ListPopupWindow popupWindow = new ListPopupWindow(this.context);
-        popupWindow.setContentWidth(-2);
+        popupWindow.setContentWidth(ListPopupWindow.WRAP_CONTENT);
         popupWindow.setAdapter(adapter);
-        popupWindow.setHeight(-2);
+        popupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
         popupWindow.setModal(true);
         popupWindow.setAnchorView(this.languageButton);
         popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -727,7 +728,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * A null body, null list or empty list hides the section. Otherwise a new adapter replaces any
-     * earlier one, in a vertical (1), non-reversed layout.
+     * earlier one, in a vertical, non-reversed layout.
      */
     public void deviceListResponse(Response<DeviceResponse> response) {
         if (response.body() == null || response.body().getDeviceList() == null || response.body().getDeviceList().getDeviceResponses().size() == 0) {
@@ -736,7 +737,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         this.deviceRestrictionParentLayout.setVisibility(View.VISIBLE);
         this.deviceResponse = response.body();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
         this.deviceListAdapter = new DeviceListAdapter(this.context, this.deviceResponse.getDeviceList().getDeviceResponses(), this);
         this.deviceRestrictionReycler.setLayoutManager(layoutManager);
         this.deviceRestrictionReycler.setAdapter(this.deviceListAdapter);
