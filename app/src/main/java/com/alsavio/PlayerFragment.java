@@ -1636,7 +1636,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
     public boolean isStoragePermissionGranted() {
         // Runtime permission checks exist only from API 23. Request code 1 comes back to
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {

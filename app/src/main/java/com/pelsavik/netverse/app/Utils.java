@@ -1522,7 +1522,7 @@ public final class Utils {
 
         ArrayAdapter<String> adapter;
         // API 30 and above use a separate item layout. Both layouts must contain txt_spinner_item.
-        if (android.os.Build.VERSION.SDK_INT > 29) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
             adapter = new ArrayAdapter<>(activity, R.layout.app_simple_spinner_dropdown_item_play_list, R.id.txt_spinner_item, video);
         } else {
             adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_dropdown_item, R.id.txt_spinner_item, video);
@@ -1588,7 +1588,7 @@ public final class Utils {
         }
 
         ArrayAdapter<String> adapter;
-        if (android.os.Build.VERSION.SDK_INT > 29) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
             adapter = new ArrayAdapter<>(activity, R.layout.app_simple_spinner_dropdown_item_play_list, R.id.txt_spinner_item, video);
         } else {
             adapter = new ArrayAdapter<>(activity, R.layout.simple_spinner_dropdown_item, R.id.txt_spinner_item, video);

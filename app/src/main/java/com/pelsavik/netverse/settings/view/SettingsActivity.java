@@ -616,7 +616,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private void showlanguagePopup() {
         ArrayAdapter adapter;
         String[] languageOptions = this.context.getResources().getStringArray(R.array.language_options);
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             adapter = new ArrayAdapter(this.context, R.layout.popup_text_item_api30, R.id.popup_text, languageOptions);
         } else {
             adapter = new ArrayAdapter(this.context, R.layout.popup_text_item, R.id.popup_text, languageOptions);
