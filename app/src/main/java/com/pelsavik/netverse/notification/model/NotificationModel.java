@@ -28,14 +28,14 @@ public class NotificationModel implements INotificationModel {
     }
 
     @Override
-    public void notificationListApiRequest(Activity activity, int i, int i2, String str) {
+    public void notificationListApiRequest(Activity activity, int page, int i2, String str) {
         // The dialog is built before the network check but shown only when the check passes, so
         // offline calls never display it.
         final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         if (Utils.checkNetworkAndShowDialog(activity)) {
             loadingProgressDialog.showProgress();
             // Only the first int goes into the request.
-            AppController.getRestClient().getVplayServices().getNotificationList(i).enqueue(new Callback<UserResponse>() {
+            AppController.getRestClient().getVplayServices().getNotificationList(page).enqueue(new Callback<UserResponse>() {
                 @Override // retrofit2.Callback
                 public void onFailure(Call<UserResponse> call, Throwable th) {
                     // A transport failure only closes the dialog. The presenter and view are not
@@ -97,11 +97,11 @@ public class NotificationModel implements INotificationModel {
     }
 
     @Override
-    public void readNotification(Activity activity, String str) {
+    public void readNotification(Activity activity, String notificationId) {
         final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         if (Utils.checkNetworkAndShowDialog(activity)) {
             loadingProgressDialog.showProgress();
-            AppController.getRestClient().getVplayServices().readNotification(str).enqueue(new Callback<UserResponse>() {
+            AppController.getRestClient().getVplayServices().readNotification(notificationId).enqueue(new Callback<UserResponse>() {
                 @Override // retrofit2.Callback
                 public void onFailure(Call<UserResponse> call, Throwable th) {
                     loadingProgressDialog.dismiss();
@@ -123,13 +123,13 @@ public class NotificationModel implements INotificationModel {
     }
 
     @Override
-    public void deleteNotification(Activity activity, String str) {
+    public void deleteNotification(Activity activity, String notificationId) {
         final LoadingProgressDialog loadingProgressDialog = new LoadingProgressDialog(activity, R.style.LoadingDialogStyle, true);
         // Same flow as the list request: success goes to the presenter, a null body to the error
         // handler, and offline shows a short message.
         if (Utils.checkNetworkAndShowDialog(activity)) {
             loadingProgressDialog.showProgress();
-            AppController.getRestClient().getVplayServices().deleteNotification(str).enqueue(new Callback<UserResponse>() {
+            AppController.getRestClient().getVplayServices().deleteNotification(notificationId).enqueue(new Callback<UserResponse>() {
                 @Override // retrofit2.Callback
                 public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                     if (response.body() != null) {
@@ -155,10 +155,10 @@ public class NotificationModel implements INotificationModel {
     }
 
     @Override
-    public void checkNotificationIsRead(Activity activity, int i) {
+    public void checkNotificationIsRead(Activity activity, int notificationId) {
         // The int id is sent as its decimal string under the "id" key.
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("id", String.valueOf(i));
+        hashMap.put("id", String.valueOf(notificationId));
         // The call is created before the network check, but it is enqueued only when the check
         // passes.
         Call<UserResponse> notificationRead = AppController.getRestClient().getVplayServices().setReadStatus(hashMap);

@@ -8,11 +8,11 @@ import android.app.Activity;
 public interface INotificationPresenter {
     void clearAllNotification(Activity activity);
 
-    void deleteNotification(Activity activity, String str);
+    void deleteNotification(Activity activity, String notificationId);
 
-    void getNotificationList(Activity activity, int i, int i2, String str);
+    void getNotificationList(Activity activity, int page, int i2, String str);
 
-    void readNotification(Activity activity, String str);
+    void readNotification(Activity activity, String notificationId);
 
-    void setNotificationStatus(Activity activity, int i);
+    void setNotificationStatus(Activity activity, int notificationId);
 }

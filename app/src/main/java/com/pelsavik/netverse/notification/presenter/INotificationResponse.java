@@ -9,11 +9,11 @@ import retrofit2.Response;
  * non-null.
  */
 public interface INotificationResponse {
-    void clearAllNotifyMessage(boolean z, Response<UserResponse> response);
+    void clearAllNotifyMessage(boolean isSuccess, Response<UserResponse> response);
 
-    void deleteNotificationResponse(boolean z, Response<UserResponse> response);
+    void deleteNotificationResponse(boolean isSuccess, Response<UserResponse> response);
 
-    void getApiResponse(boolean z, Response<UserResponse> response);
+    void getApiResponse(boolean isSuccess, Response<UserResponse> response);
 
-    void readNotifyResponse(boolean z, Response<UserResponse> response);
+    void readNotifyResponse(boolean isSuccess, Response<UserResponse> response);
 }

@@ -27,29 +27,29 @@ public class NotificationPresenter implements INotificationResponse, INotificati
      * done here.
      */
     @Override
-    public void getApiResponse(boolean z, Response<UserResponse> response) {
-        this.notificationView.onSuccess(z, response);
+    public void getApiResponse(boolean isSuccess, Response<UserResponse> response) {
+        this.notificationView.onSuccess(isSuccess, response);
     }
 
     @Override
-    public void deleteNotificationResponse(boolean z, Response<UserResponse> response) {
-        this.notificationView.onDeleteNotification(z, response);
+    public void deleteNotificationResponse(boolean isSuccess, Response<UserResponse> response) {
+        this.notificationView.onDeleteNotification(isSuccess, response);
     }
 
     @Override
-    public void readNotifyResponse(boolean z, Response<UserResponse> response) {
-        this.notificationView.readNotifyResponse(z, response);
+    public void readNotifyResponse(boolean isSuccess, Response<UserResponse> response) {
+        this.notificationView.readNotifyResponse(isSuccess, response);
     }
 
     @Override
-    public void clearAllNotifyMessage(boolean z, Response<UserResponse> response) {
-        this.notificationView.clearAllNotification(z, response);
+    public void clearAllNotifyMessage(boolean isSuccess, Response<UserResponse> response) {
+        this.notificationView.clearAllNotification(isSuccess, response);
     }
 
     @Override
-    public void getNotificationList(Activity activity, int i, int i2, String str) {
+    public void getNotificationList(Activity activity, int page, int i2, String str) {
         // All three extra arguments are passed through to the model as given.
-        this.notificationModel.notificationListApiRequest(activity, i, i2, str);
+        this.notificationModel.notificationListApiRequest(activity, page, i2, str);
     }
 
     @Override
@@ -58,19 +58,19 @@ public class NotificationPresenter implements INotificationResponse, INotificati
     }
 
     @Override
-    public void deleteNotification(Activity activity, String str) {
-        this.notificationModel.deleteNotification(activity, str);
+    public void deleteNotification(Activity activity, String notificationId) {
+        this.notificationModel.deleteNotification(activity, notificationId);
     }
 
     @Override
-    public void readNotification(Activity activity, String str) {
-        this.notificationModel.readNotification(activity, str);
+    public void readNotification(Activity activity, String notificationId) {
+        this.notificationModel.readNotification(activity, notificationId);
     }
 
     @Override
-    public void setNotificationStatus(Activity activity, int i) {
+    public void setNotificationStatus(Activity activity, int notificationId) {
         // The status change is delegated to the model's read-status request, which sends the id
         // and ignores the reply.
-        this.notificationModel.checkNotificationIsRead(activity, i);
+        this.notificationModel.checkNotificationIsRead(activity, notificationId);
     }
 }
