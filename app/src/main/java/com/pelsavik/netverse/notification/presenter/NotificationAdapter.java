@@ -39,9 +39,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private int totalDataCount;
 
     public interface ItemClickNotificationInterface {
-        void onItemDeleteListener(String str, int i);
+        void onItemDeleteListener(String notificationId, int position);
 
-        void onItemReadListener(String str);
+        void onItemReadListener(String notificationId);
     }
 
     public interface LoadMoreListener {
@@ -60,8 +60,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     /**
      * Sets the total item count available. It is compared with the loaded size to decide paging.
      */
-    public void getTotalCount(int i) {
-        this.totalDataCount = i;
+    public void getTotalCount(int totalCount) {
+        this.totalDataCount = totalCount;
     }
 
     public NotificationAdapter(Activity activity, List<Data> list, LoadMoreListener loadMoreListener, ItemClickNotificationInterface itemClickNotificationInterface) {
@@ -98,10 +98,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * Opens the row menu for position i. Only the first menu entry does anything: it requests
+     * Opens the menu for the row at position. Only the first menu entry does anything: it requests
      * deletion. Every entry closes the popup.
      */
-    public void showPopUpMenu(ImageView imageView, final int i) {
+    public void showPopUpMenu(ImageView imageView, final int position) {
         final String[] stringArray = this.activity.getResources().getStringArray(R.array.list_popup_items);
         ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, R.layout.popup_text_item, R.id.popup_text, stringArray);
         final ListPopupWindow listPopupWindow = new ListPopupWindow(this.activity);
@@ -113,10 +113,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         listPopupWindow.setModal(true);
         listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override // android.widget.AdapterView.OnItemClickListener
-            public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j) {
-                if (i2 == 0) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int menuPosition, long j) {
+                if (menuPosition == 0) {
                     // Rebinds every row, so listeners that captured old positions are refreshed.
-                    NotificationAdapter.this.itemClickNotificationInterface.onItemDeleteListener(NotificationAdapter.this.dataArray.get(i).getCommentId(), i);
+                    NotificationAdapter.this.itemClickNotificationInterface.onItemDeleteListener(NotificationAdapter.this.dataArray.get(position).getCommentId(), position);
                     NotificationAdapter.this.notifyDataSetChanged();
                 }
                 listPopupWindow.dismiss();
@@ -126,26 +126,26 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(final NotificationHolder notificationHolder, final int i) {
+    public void onBindViewHolder(final NotificationHolder notificationHolder, final int position) {
         // The notification type must be non-null, or equals throws.
-        if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
+        if (this.dataArray.get(position).getNotificationType().equals("subscription")) {
             // Subscription rows show the current user's saved picture, read with an empty-string
             // default.
             Utils.commentPicture(this.activity, AppController.getStringPreference("profile_picture", ""), notificationHolder.profileImage);
-        } else if (this.dataArray.get(i).getNotificationType().equals("reply_comment")) {
-            if (this.dataArray.get(i).getCustomer() != null && this.dataArray.get(i).getCustomer().getProfilePicture() != null) {
-                Utils.commentPicture(this.activity, this.dataArray.get(i).getCustomer().getProfilePicture(), notificationHolder.profileImage);
+        } else if (this.dataArray.get(position).getNotificationType().equals("reply_comment")) {
+            if (this.dataArray.get(position).getCustomer() != null && this.dataArray.get(position).getCustomer().getProfilePicture() != null) {
+                Utils.commentPicture(this.activity, this.dataArray.get(position).getCustomer().getProfilePicture(), notificationHolder.profileImage);
             } else {
                 notificationHolder.profileImage.setImageResource(R.mipmap.ic_launcher);
             }
         } else {
             notificationHolder.profileImage.setImageResource(R.mipmap.ic_launcher);
         }
-        notificationHolder.notificationMessage.setText(this.dataArray.get(i).getNotificationContent());
-        notificationHolder.time.setText(this.dataArray.get(i).getDate());
+        notificationHolder.notificationMessage.setText(this.dataArray.get(position).getNotificationContent());
+        notificationHolder.time.setText(this.dataArray.get(position).getDate());
         // The unread dot shows while readAt is null. INVISIBLE keeps the dot's space in the
         // layout.
-        if (this.dataArray.get(i).getReadAt() == null) {
+        if (this.dataArray.get(position).getReadAt() == null) {
             notificationHolder.pointTextView.setVisibility(View.VISIBLE);
         } else {
             notificationHolder.pointTextView.setVisibility(View.INVISIBLE);
@@ -153,13 +153,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // Subscription rows get the default image. Other rows with an empty or null thumbnail URL
         // hide the view.
         notificationHolder.videoThumb.setVisibility(View.VISIBLE);
-        if (this.dataArray.get(i).getNotificationType().equals("subscription")) {
+        if (this.dataArray.get(position).getNotificationType().equals("subscription")) {
             notificationHolder.videoThumb.setImageResource(R.mipmap.ic_launcher);
-        } else if (this.dataArray.get(i).getVideosDetails() != null) {
-            if (this.dataArray.get(i).getVideosDetails().getVideoThumbImage() == null || this.dataArray.get(i).getVideosDetails().getVideoThumbImage().isEmpty()) {
+        } else if (this.dataArray.get(position).getVideosDetails() != null) {
+            if (this.dataArray.get(position).getVideosDetails().getVideoThumbImage() == null || this.dataArray.get(position).getVideosDetails().getVideoThumbImage().isEmpty()) {
                 notificationHolder.videoThumb.setVisibility(View.GONE);
             } else {
-                Utils.glideLoadImage(this.activity, this.dataArray.get(i).getVideosDetails().getVideoThumbImage(), notificationHolder.videoThumb);
+                Utils.glideLoadImage(this.activity, this.dataArray.get(position).getVideosDetails().getVideoThumbImage(), notificationHolder.videoThumb);
             }
         }
         // Both listeners capture the position from bind time, so they act on that index until the
@@ -167,41 +167,41 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         notificationHolder.popupImage.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                NotificationAdapter.this.showPopUpMenu(notificationHolder.popupImage, i);
+                NotificationAdapter.this.showPopUpMenu(notificationHolder.popupImage, position);
             }
         });
         notificationHolder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                boolean z = false;
+                boolean isLive = false;
                 // Rows with video details always open a screen and mark the item read. Rows
                 // without them only mark it read when readAt is null.
-                if (NotificationAdapter.this.dataArray.get(i).getVideosDetails() != null) {
+                if (NotificationAdapter.this.dataArray.get(position).getVideosDetails() != null) {
                     // Only isLive == 1 counts as live. It is passed on as a boolean extra.
-                    if (NotificationAdapter.this.dataArray.get(i).getVideosDetails().getIsLive() == 1) {
-                        z = true;
+                    if (NotificationAdapter.this.dataArray.get(position).getVideosDetails().getIsLive() == 1) {
+                        isLive = true;
                     }
                     // A subscription row with video details opens the subscription screen instead
                     // of the detail page.
-                    if (NotificationAdapter.this.dataArray.get(i).getNotificationType().equals("subscription")) {
+                    if (NotificationAdapter.this.dataArray.get(position).getNotificationType().equals("subscription")) {
                         Intent intent = new Intent(NotificationAdapter.this.activity, SubscriptionActivity.class);
                         intent.putExtra("title", NotificationAdapter.this.activity.getString(R.string.subscription_title));
                         NotificationAdapter.this.activity.startActivity(intent);
                     } else {
-                        Intent intent2 = new Intent(NotificationAdapter.this.activity, NewDetailPageActivity.class);
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_video_id), NotificationAdapter.this.dataArray.get(i).getVideosDetails().getVideoId());
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_parent_id), NotificationAdapter.this.dataArray.get(i).getParentId());
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_is_live), z);
-                        intent2.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_flag), "1");
-                        NotificationAdapter.this.activity.startActivity(intent2);
+                        Intent detailIntent = new Intent(NotificationAdapter.this.activity, NewDetailPageActivity.class);
+                        detailIntent.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_video_id), NotificationAdapter.this.dataArray.get(position).getVideosDetails().getVideoId());
+                        detailIntent.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_parent_id), NotificationAdapter.this.dataArray.get(position).getParentId());
+                        detailIntent.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_is_live), isLive);
+                        detailIntent.putExtra(NotificationAdapter.this.activity.getString(R.string.extra_flag), "1");
+                        NotificationAdapter.this.activity.startActivity(detailIntent);
                     }
-                    NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(i).getCommentId());
+                    NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(position).getCommentId());
                     return;
                 }
-                String readAt = NotificationAdapter.this.dataArray.get(i).getReadAt();
+                String readAt = NotificationAdapter.this.dataArray.get(position).getReadAt();
                 if (readAt == null) {
                     notificationHolder.pointTextView.setVisibility(View.VISIBLE);
-                    NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(i).getCommentId());
+                    NotificationAdapter.this.itemClickNotificationInterface.onItemReadListener(NotificationAdapter.this.dataArray.get(position).getCommentId());
                     return;
                 }
                 notificationHolder.pointTextView.setVisibility(View.INVISIBLE);
@@ -210,7 +210,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // Paging fires when the last row is bound and fewer items are loaded than the total.
         // Example: with 20 of 45 loaded, binding position 19 calls onLoadMore. It fires again on
         // every rebind of that row until the list grows.
-        if (i >= this.dataArray.size() - 1 && this.dataArray.size() < this.totalDataCount) {
+        if (position >= this.dataArray.size() - 1 && this.dataArray.size() < this.totalDataCount) {
             this.loadMoreListener.onLoadMore();
         }
     }
