@@ -21,8 +21,8 @@ class SettingsActivity$9 implements CompoundButton.OnCheckedChangeListener {
         SettingsActivity.triggerNightMode(this.activity, isChecked);
         if (isChecked) {
             SettingsActivity.applyAppTheme(this.activity, R.style.AppTheme_Dark);
-            SettingsActivity.getWindow2(this.activity).getDecorView().setSystemUiVisibility(0);
-            SettingsActivity.getWindow2(this.activity).setStatusBarColor(ContextCompat.getColor(this.activity, R.color.status_bar_dark));
+            SettingsActivity.getActivityWindow(this.activity).getDecorView().setSystemUiVisibility(0);
+            SettingsActivity.getActivityWindow(this.activity).setStatusBarColor(ContextCompat.getColor(this.activity, R.color.status_bar_dark));
         }
         else {
             SettingsActivity.applyAppTheme(this.activity, R.style.AppTheme_Light);

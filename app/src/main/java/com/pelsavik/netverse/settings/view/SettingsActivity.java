@@ -194,7 +194,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         return activity.replyCommentStatus;
     }
 
-    public static Window getWindow2(SettingsActivity activity) {
+    public static Window getActivityWindow(SettingsActivity activity) {
         return activity.window;
     }
 
@@ -329,12 +329,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             AppController.storeStringPreferences("subscription_cancel", this.isSubscribedStatus);
             return;
         }
-        NotificationSetting notificationSetting2 = response.body().getUserDetails().getNotificationSetting();
-        this.newVideoStatus = notificationSetting2.getNewVideo();
-        this.replyCommentStatus = notificationSetting2.getReplyComment();
-        this.autoPlayStatus = notificationSetting2.getAutoPlay();
-        this.isSubscribedStatus = notificationSetting2.getIsSubscribed();
-        this.autoPlayStatusBoolean = !notificationSetting2.getAutoPlay().equals(this.context.getString(R.string.setting_value_off));
+        NotificationSetting notificationSetting = response.body().getUserDetails().getNotificationSetting();
+        this.newVideoStatus = notificationSetting.getNewVideo();
+        this.replyCommentStatus = notificationSetting.getReplyComment();
+        this.autoPlayStatus = notificationSetting.getAutoPlay();
+        this.isSubscribedStatus = notificationSetting.getIsSubscribed();
+        this.autoPlayStatusBoolean = !notificationSetting.getAutoPlay().equals(this.context.getString(R.string.setting_value_off));
         AppController.storeStringPreferences("notification_video", this.newVideoStatus);
         AppController.storeStringPreferences("notification_comment", this.replyCommentStatus);
         AppController.storeBooleanPreferences("autoplay", this.autoPlayStatusBoolean);
@@ -673,11 +673,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         config.setLocale(locale);
         config.setLayoutDirection(locale);
         res.updateConfiguration(config, res.getDisplayMetrics());
-        Resources res2 = getApplicationContext().getResources();
-        Configuration config2 = res2.getConfiguration();
-        config2.setLocale(locale);
-        config2.setLayoutDirection(locale);
-        res2.updateConfiguration(config2, res2.getDisplayMetrics());
+        Resources appResources = getApplicationContext().getResources();
+        Configuration appConfig = appResources.getConfiguration();
+        appConfig.setLocale(locale);
+        appConfig.setLayoutDirection(locale);
+        appResources.updateConfiguration(appConfig, appResources.getDisplayMetrics());
         recreate();
     }
 
