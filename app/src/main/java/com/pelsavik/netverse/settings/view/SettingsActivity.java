@@ -275,12 +275,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 this.cancelSubscriptionLine.setVisibility(View.GONE);
             }
         } else {
-            if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
+            if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged) {
                 // Passes empty strings, whereas the row click handlers pass the current three
                 // statuses.
                 this.iSettingsPresenter.notificationStatus(this, "", "", "");
             }
-            if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
+            if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged) {
                 this.iSettingsPresenter.deviceListDetails(this);
             }
         }
@@ -297,7 +297,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         this.conformPassword.getText().clear();
         this.changePasswordParentLayout.setVisibility(View.GONE);
         this.dropDownArrow.setRotation(90.0f);
-        Logger.showShortMessage((Activity) this, message);
+        Logger.showShortMessage(this, message);
     }
 
     /**
@@ -396,10 +396,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * presenter. The EditTexts themselves are passed along too.
      */
     private void getPasswords() {
-        if (Utils.checkNetworkAndShowDialog((Activity) this)) {
+        if (Utils.checkNetworkAndShowDialog(this)) {
             this.iSettingsPresenter.changePasswordValues(this, this.currentPassword.getText().toString().trim(), this.newPassword.getText().toString().trim(), this.conformPassword.getText().toString().trim(), this.currentPassword, this.newPassword, this.conformPassword);
         } else {
-            Logger.showShortMessage((Activity) this, getApplicationContext().getString(R.string.msg_no_internet));
+            Logger.showShortMessage(this, getApplicationContext().getString(R.string.msg_no_internet));
         }
     }
 
@@ -514,7 +514,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         Utils.changeLocale(this.languageSaved, getApplicationContext(), this);
         setContentView(R.layout.fragment_settings);
         // @BindView fields stay null until this call, which has to follow setContentView.
-        ButterKnife.bind((Activity) this);
+        ButterKnife.bind(this);
         this.context = this;
         this.isLogged = AppController.getBooleanPreference("logged_in", false);
         this.toolbarTitle.setText(this.context.getString(R.string.title_settings));
@@ -548,7 +548,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // Must exist before the deviceListDetails call below and before any click can reach the
         // presenter.
         this.iSettingsPresenter = new SettingsPresenter(this);
-        if (!this.isLogged.booleanValue()) {
+        if (!this.isLogged) {
             this.notificationParentLayout.setVisibility(View.GONE);
             this.autoPlayLayout.setVisibility(View.GONE);
             this.cancelSubscriptionParent.setVisibility(View.GONE);
@@ -563,12 +563,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // sends the last known settings.
         this.newVideoStatus = this.newVideoPref;
         this.replyCommentStatus = this.replyCommentPref;
-        if (!this.isLogged.booleanValue()) {
+        if (!this.isLogged) {
             this.deviceRestrictionParentLayout.setVisibility(View.GONE);
         }
         // The device section stays only when the stored subscription value equals
         // R.string.setting_value_on. deviceListResponse shows it again whenever the list comes back non-empty.
-        if (this.isLogged.booleanValue() && !this.subscriptionPref.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
+        if (this.isLogged && !this.subscriptionPref.equalsIgnoreCase(this.context.getString(R.string.setting_value_on))) {
             this.deviceRestrictionParentLayout.setVisibility(View.GONE);
         }
         setLanguageChosen();
@@ -631,12 +631,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i == 0) {
                     SettingsActivity.this.language = "id";
-                    SettingsActivity settingsActivity = SettingsActivity.this;
-                    settingsActivity.changeLocale(settingsActivity.language);
+                    SettingsActivity.this.changeLocale(SettingsActivity.this.language);
                 } else if (i == 1) {
                     SettingsActivity.this.language = "en";
-                    SettingsActivity settingsActivity2 = SettingsActivity.this;
-                    settingsActivity2.changeLocale(settingsActivity2.language);
+                    SettingsActivity.this.changeLocale(SettingsActivity.this.language);
                 }
                 // changeLocale's recreate() does not stop this method, so the banner is still
                 // requested and the popup dismissed.
@@ -721,7 +719,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      */
     public void revokeApiResponse(Response<UserResponse> response) {
         Logger.showLongMessage(this.context, response.body().getMessage());
-        if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged.booleanValue()) {
+        if (Utils.checkNetworkAndShowDialog(getApplicationContext()) && this.isLogged) {
             this.iSettingsPresenter.deviceListDetails(this);
         }
     }
