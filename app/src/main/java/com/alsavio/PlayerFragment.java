@@ -578,7 +578,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
         return playerFragment.dailyMotionPlayerWebView;
     }
 
-    public static SimpleExoPlayer getPlayer2(PlayerFragment playerFragment) {
+    public static SimpleExoPlayer getExoPlayer(PlayerFragment playerFragment) {
         return playerFragment.player;
     }
 
@@ -1037,7 +1037,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
                 // When progress is in a resumable state, the current position is reported in
                 // seconds before the next episode is requested.
                 if (isContinuePausePlay(PlayerFragment.this) && !isPreviewMode) {
-                    getVideoStopUpdateListener().videoStopped(getPlayer2(PlayerFragment.this).getContentPosition() / 1000, isGreaterThanNineFive(PlayerFragment.this), false, false);
+                    getVideoStopUpdateListener().videoStopped(getExoPlayer(PlayerFragment.this).getContentPosition() / 1000, isGreaterThanNineFive(PlayerFragment.this), false, false);
                     clearContinuePausePlay(PlayerFragment.this);
                     markNextVideo(PlayerFragment.this);
                 }
@@ -1227,7 +1227,7 @@ public class PlayerFragment extends Fragment implements View.OnClickListener, Pl
             public void onBackPressed() {
                 if (getArtistGridFragment(PlayerFragment.this).isVisible()) {
                     hideChildFragment(PlayerFragment.this, getArtistGridFragment(PlayerFragment.this));
-                    getPlayer2(PlayerFragment.this).setPlayWhenReady(true);
+                    getExoPlayer(PlayerFragment.this).setPlayWhenReady(true);
                 }
                 if (isExoPlayerFullscreen(PlayerFragment.this)) {
                     getInterfaceLive(PlayerFragment.this).exitFullScreen();
