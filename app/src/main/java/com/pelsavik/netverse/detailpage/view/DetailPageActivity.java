@@ -1694,7 +1694,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
                     if (isLive) {
                         toolbarTitle.setText("Back");
                         youtubeVideoPlayerFragment = YoutubeVideoPlayerFragment.getInstance(autoPlay, this, youtubeId);
-                        addFragment1(NewYoutubeFragment.newInstance(youtubeId, autoPlay));
+                        addFragmentToSecondContainer(NewYoutubeFragment.newInstance(youtubeId, autoPlay));
                         if (fragmentContainer instanceof SixteenByNineFrameLayout) {
                             ((SixteenByNineFrameLayout) fragmentContainer).setYtPlayerOnTouchListener(this);
                         }

@@ -366,7 +366,7 @@ public class DetailPageHelper extends AppCompatActivity implements PlayerFragmen
      * Same as addFragment but for the second container and without the fade. Both methods use the
      * same tag string, so a lookup by that tag does not say which container a fragment is in.
      */
-    public void addFragment1(Fragment fragment) {
+    public void addFragmentToSecondContainer(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.second_fragment_containers, fragment, getResources().getString(R.string.menu_resources)).addToBackStack(null).commit();
     }
 

@@ -1493,7 +1493,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
                  jwPlayerFrag!!.setVideoDetail(userDetails)
                  if(playerType != null && playerType == 1){
                      if(urlTrailer == null) {
-                         addFragment1(jwPlayerFrag)
+                         addFragmentNow(jwPlayerFrag)
                      }else{
                          addFragment(playerFrag)
                      }
@@ -1547,7 +1547,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
                          jwPlayerFrag = JwPlayerFragment(getConfig(), this, 0)
                          jwPlayerFrag!!.setVideoDetail(userDetails!!)
                          if(playerType != null && playerType == 1){
-                             addFragment1(jwPlayerFrag)
+                             addFragmentNow(jwPlayerFrag)
                          }else {
                              addFragment(playerFrag)
                          }
@@ -1614,7 +1614,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
                 jwPlayerFrag = JwPlayerFragment(getConfig(), this, 0)
                 jwPlayerFrag!!.setVideoDetail(userDetails)
                 if (playerType != null && playerType == 1) {
-                    addFragment1(jwPlayerFrag)
+                    addFragmentNow(jwPlayerFrag)
                 } else {
                     addFragment(playerFrag)
                 }
@@ -2211,7 +2211,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
      * Adds on top of parent_layout without a back-stack entry and runs the transaction at once, so
      * the fragment is attached when this returns.
      */
-    fun addFragment1(targetFragment: Fragment?){
+    fun addFragmentNow(targetFragment: Fragment?){
         val fragmentManager: FragmentManager = supportFragmentManager
         fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
