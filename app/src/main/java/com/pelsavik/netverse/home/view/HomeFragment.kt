@@ -937,8 +937,8 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
             val info = HomeCategoryInfo(0, 1, 1, "Continue Watching", "", null, null)
             homeCategoryInfoList.add(info)
             val response1 = HomePageResponse()
-            response1!!.videoType = "Continue Watching"
-            response1!!.categoryType = "Continue Watching"
+            response1.videoType = "Continue Watching"
+            response1.categoryType = "Continue Watching"
             response1.categoryName = "Continue Watching"
             response1.setData(homePageResponseList)
             homePageData!!.add(response1)
@@ -980,8 +980,8 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
                     videoDataObject.add(responseToAdd.data!![i])
                 }
                 val response1 = HomePageResponse()
-                response1!!.videoType = "Continue Watching"
-                response1!!.categoryType = "Continue Watching"
+                response1.videoType = "Continue Watching"
+                response1.categoryType = "Continue Watching"
                 response1.categoryName = responseToAdd.categoryName
                 response1.setData(videoDataObject)
                 homePageData!!.add(2, response1)
