@@ -936,12 +936,12 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
             // Zero total with page 1 of 1 describes a single, complete page.
             val info = HomeCategoryInfo(0, 1, 1, "Continue Watching", "", null, null)
             homeCategoryInfoList.add(info)
-            val response1 = HomePageResponse()
-            response1.videoType = "Continue Watching"
-            response1.categoryType = "Continue Watching"
-            response1.categoryName = "Continue Watching"
-            response1.setData(homePageResponseList)
-            homePageData!!.add(response1)
+            val continueWatchingSection = HomePageResponse()
+            continueWatchingSection.videoType = "Continue Watching"
+            continueWatchingSection.categoryType = "Continue Watching"
+            continueWatchingSection.categoryName = "Continue Watching"
+            continueWatchingSection.setData(homePageResponseList)
+            homePageData!!.add(continueWatchingSection)
             homeCategoryModels.add(homePageResponseList)
         }
     }
@@ -979,12 +979,12 @@ class HomeFragment : Fragment(), IHomeView, FavouriteVideo, IMoreVideoView, Home
                     responseToAdd.data!![i].seasonName = seasonName
                     videoDataObject.add(responseToAdd.data!![i])
                 }
-                val response1 = HomePageResponse()
-                response1.videoType = "Continue Watching"
-                response1.categoryType = "Continue Watching"
-                response1.categoryName = responseToAdd.categoryName
-                response1.setData(videoDataObject)
-                homePageData!!.add(2, response1)
+                val continueWatchingSection = HomePageResponse()
+                continueWatchingSection.videoType = "Continue Watching"
+                continueWatchingSection.categoryType = "Continue Watching"
+                continueWatchingSection.categoryName = responseToAdd.categoryName
+                continueWatchingSection.setData(videoDataObject)
+                homePageData!!.add(2, continueWatchingSection)
                 homeCategoryModels.add(2, videoDataObject)
                 recyclerViewAdapter!!.notifyDataSetChanged()
             }
