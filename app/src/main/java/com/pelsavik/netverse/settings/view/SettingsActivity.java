@@ -582,7 +582,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.autoPlaySwitch.setChecked(false);
         }
         this.iSettingsPresenter.deviceListDetails(this);
-        // setChecked runs before SettingsActivity$9 is attached below. Attaching it first would
+        // setChecked runs before DarkModeSwitchListener is attached below. Attaching it first would
         // recreate the activity on every create, endlessly.
         if (Utils.isDarkThemeEnabled()) {
             setAppTheme(R.style.AppTheme_Dark);
@@ -597,16 +597,16 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.changePwdLine.setVisibility(View.GONE);
         }
         // These listener classes reach private state through the static accessors above.
-        this.passwordHide.setOnClickListener(new SettingsActivity$1(this));
-        this.passwordHideConfirm.setOnClickListener(new SettingsActivity$2(this));
-        this.passwordHideCurrent.setOnClickListener(new SettingsActivity$3(this));
-        this.cancelSubscriptionButton.setOnClickListener(new SettingsActivity$4(this));
-        this.newVideosLayout.setOnClickListener(new SettingsActivity$5(this));
-        this.replyCommentLayout.setOnClickListener(new SettingsActivity$6(this));
-        this.darkLayout.setOnClickListener(new SettingsActivity$7(this));
-        this.autoPlayLayout.setOnClickListener(new SettingsActivity$8(this));
-        this.darkModeSwitch.setOnCheckedChangeListener(new SettingsActivity$9(this));
-        this.languageLayout.setOnClickListener(new SettingsActivity$10(this));
+        this.passwordHide.setOnClickListener(new ShowPasswordClickListener(this));
+        this.passwordHideConfirm.setOnClickListener(new ShowPasswordConfirmClickListener(this));
+        this.passwordHideCurrent.setOnClickListener(new ShowPasswordCurrentClickListener(this));
+        this.cancelSubscriptionButton.setOnClickListener(new CancelSubscriptionClickListener(this));
+        this.newVideosLayout.setOnClickListener(new NewVideoNotificationClickListener(this));
+        this.replyCommentLayout.setOnClickListener(new ReplyCommentNotificationClickListener(this));
+        this.darkLayout.setOnClickListener(new DarkModeClickListener(this));
+        this.autoPlayLayout.setOnClickListener(new AutoPlayClickListener(this));
+        this.darkModeSwitch.setOnCheckedChangeListener(new DarkModeSwitchListener(this));
+        this.languageLayout.setOnClickListener(new LanguageClickListener(this));
     }
 
     /**

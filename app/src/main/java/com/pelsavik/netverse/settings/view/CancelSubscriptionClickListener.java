@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.Utils;
 
-class SettingsActivity$4 implements View.OnClickListener {
+class CancelSubscriptionClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$4(final SettingsActivity activity) {
+    public CancelSubscriptionClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     
@@ -28,10 +28,10 @@ class SettingsActivity$4 implements View.OnClickListener {
             public void onClick(final View view) {
                 // Starts cancellation and closes the dialog straight away, without waiting for the
                 // presenter's result.
-                SettingsActivity.getSettingsPresenter(SettingsActivity$4.this.activity).cancelSubscription(SettingsActivity.getActivityContext(SettingsActivity$4.this.activity));
+                SettingsActivity.getSettingsPresenter(CancelSubscriptionClickListener.this.activity).cancelSubscription(SettingsActivity.getActivityContext(CancelSubscriptionClickListener.this.activity));
                 dialog.dismiss();
             }
         });
-        ((TextView)dialog.findViewById(R.id.btn_dialog_dismiss)).setOnClickListener(new SettingsActivity$4$2(dialog));
+        ((TextView)dialog.findViewById(R.id.btn_dialog_dismiss)).setOnClickListener(new CancelSubscriptionDismissClickListener(dialog));
     }
 }

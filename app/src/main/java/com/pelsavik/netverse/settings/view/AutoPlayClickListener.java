@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.pelsavik.netverse.R;
 
-class SettingsActivity$8 implements View.OnClickListener {
+class AutoPlayClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$8(final SettingsActivity activity) {
+    public AutoPlayClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

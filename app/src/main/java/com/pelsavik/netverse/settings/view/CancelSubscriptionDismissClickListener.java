@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the cancel-subscription dialog without calling the presenter.
  */
-class SettingsActivity$4$2 implements View.OnClickListener {
+class CancelSubscriptionDismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
     
-    public SettingsActivity$4$2(final Dialog dialog) {
+    public CancelSubscriptionDismissClickListener(final Dialog dialog) {
         this.dialog = dialog;
     }
     

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat;
 
 import com.pelsavik.netverse.R;
 
-class SettingsActivity$9 implements CompoundButton.OnCheckedChangeListener {
+class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$9(final SettingsActivity activity) {
+    public DarkModeSwitchListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

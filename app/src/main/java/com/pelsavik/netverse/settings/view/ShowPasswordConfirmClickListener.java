@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the confirm-password eye icon toggles that field's masking.
  */
-class SettingsActivity$2 implements View.OnClickListener {
+class ShowPasswordConfirmClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$2(final SettingsActivity activity) {
+    public ShowPasswordConfirmClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the new-password eye icon toggles that field's masking.
  */
-class SettingsActivity$1 implements View.OnClickListener {
+class ShowPasswordClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$1(final SettingsActivity activity) {
+    public ShowPasswordClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the language row opens the language choice popup.
  */
-class SettingsActivity$10 implements View.OnClickListener {
+class LanguageClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$10(final SettingsActivity activity) {
+    public LanguageClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.pelsavik.netverse.R;
 
-class SettingsActivity$5 implements View.OnClickListener {
+class NewVideoNotificationClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$5(final SettingsActivity activity) {
+    public NewVideoNotificationClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.pelsavik.netverse.R;
 
-class SettingsActivity$6 implements View.OnClickListener {
+class ReplyCommentNotificationClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$6(final SettingsActivity activity) {
+    public ReplyCommentNotificationClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the current-password eye icon toggles that field's masking.
  */
-class SettingsActivity$3 implements View.OnClickListener {
+class ShowPasswordCurrentClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     
-    public SettingsActivity$3(final SettingsActivity activity) {
+    public ShowPasswordCurrentClickListener(final SettingsActivity activity) {
         this.activity = activity;
     }
     
