@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelsavik.netverse.R;
@@ -41,7 +42,12 @@ public class CheckOutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onBackPress'");
     target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
     view7f0a070b = view;
-    view.setOnClickListener(new CheckOutActivity_ViewBinding$1(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackPress();
+      }
+    });
     target.subscribeDetail = Utils.findRequiredViewAsType(source, R.id.subscribeDetail, "field 'subscribeDetail'", LinearLayout.class);
     target.amountTv = Utils.findOptionalViewAsType(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
     target.typeTv = Utils.findOptionalViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
@@ -49,7 +55,12 @@ public class CheckOutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_saved_card, "field 'rlSavedCard' and method 'onViewCards'");
     target.rlSavedCard = Utils.castView(view, R.id.rl_saved_card, "field 'rlSavedCard'", RelativeLayout.class);
     view7f0a0638 = view;
-    view.setOnClickListener(new CheckOutActivity_ViewBinding$2(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewCards();
+      }
+    });
     target.mPurchaseVideoLayout = Utils.findRequiredViewAsType(source, R.id.rl_purchase_video, "field 'mPurchaseVideoLayout'", RelativeLayout.class);
     target.mPurchaseVideoImage = Utils.findRequiredViewAsType(source, R.id.iv_purchase_video, "field 'mPurchaseVideoImage'", ImageView.class);
     target.mPurchaseVideoName = Utils.findRequiredViewAsType(source, R.id.tv_purchase_video, "field 'mPurchaseVideoName'", TextView.class);
@@ -58,13 +69,28 @@ public class CheckOutActivity_ViewBinding implements Unbinder {
     target.mPurchaseVideoViewCountText = Utils.findRequiredViewAsType(source, R.id.tv_purchase_view_count_amount, "field 'mPurchaseVideoViewCountText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.add_card_btn, "method 'onAddCard'");
     view7f0a0220 = view;
-    view.setOnClickListener(new CheckOutActivity_ViewBinding$3(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onAddCard();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.nb_btn, "method 'onNetBanking'");
     view7f0a0509 = view;
-    view.setOnClickListener(new CheckOutActivity_ViewBinding$4(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNetBanking();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.retry_btn, "method 'retryInternet'");
     view7f0a05fb = view;
-    view.setOnClickListener(new CheckOutActivity_ViewBinding$5(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.retryInternet();
+      }
+    });
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelsavik.netverse.R;
@@ -45,12 +46,23 @@ public class NetBankingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backIv, "field 'backIv' and method 'onBackPress'");
     target.backIv = Utils.castView(view, R.id.backIv, "field 'backIv'", ImageView.class);
     backIvView = view;
-    view.setOnClickListener(new NetBankingActivity_ViewBinding$1(target));
+    // Each click listener is debounced: repeat clicks in the same frame are ignored.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBackPress();
+      }
+    });
     target.subscribeDetail = Utils.findRequiredViewAsType(source, R.id.subscribeDetail, "field 'subscribeDetail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_select_bank, "field 'rlSelectBank' and method 'onShowBanks'");
     target.rlSelectBank = Utils.castView(view, R.id.rl_select_bank, "field 'rlSelectBank'", RelativeLayout.class);
     rlSelectBankView = view;
-    view.setOnClickListener(new NetBankingActivity_ViewBinding$2(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onShowBanks();
+      }
+    });
     // amount and type_text are optional lookups, so the field stays null when the layout has no
     // such view.
     target.amountTv = Utils.findOptionalViewAsType(source, R.id.amount, "field 'amountTv'", TextView.class);
@@ -63,7 +75,12 @@ public class NetBankingActivity_ViewBinding implements Unbinder {
     // its listener later.
     view = Utils.findRequiredView(source, R.id.confirmPayment, "method 'onSubmit'");
     submitView = view;
-    view.setOnClickListener(new NetBankingActivity_ViewBinding$3(target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSubmit();
+      }
+    });
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -44,13 +45,28 @@ public class SubCategoryActivity_ViewBinding implements Unbinder {
         target.mShimmer = Utils.findRequiredViewAsType(source, R.id.shimmer, "field 'mShimmer'", ShimmerFrameLayout.class);
         view = Utils.findRequiredView(source, R.id.backView, "method 'onBackPress'");
         view2131363595 = view;
-        view.setOnClickListener(new SubCategoryActivity_ViewBinding$1(target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBackPress();
+            }
+        });
         view = Utils.findRequiredView(source, R.id.retryInternet, "method 'retryInternet'");
         view2131363323 = view;
-        view.setOnClickListener(new SubCategoryActivity_ViewBinding$2(target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.retryInternet();
+            }
+        });
         view = Utils.findRequiredView(source, R.id.retryApi, "method 'retryApi'");
         view2131362114 = view;
-        view.setOnClickListener(new SubCategoryActivity_ViewBinding$3(target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.retryApi();
+            }
+        });
     }
 
     @Override
