@@ -73,7 +73,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public NotificationHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new NotificationHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558779, viewGroup, false));
+        return new NotificationHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notification, viewGroup, false));
     }
 
     public class NotificationHolder extends RecyclerView.ViewHolder {
