@@ -133,7 +133,6 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         public final RecyclerView recyclerView;
         public final LinearLayoutManager layoutManager;
         private GenreVideoAdapter genreVideoAdapter;
-        private RecyclerView.OnScrollListener pagingScrollListener;
 
         public GenreViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -162,9 +161,8 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     private void scrollListener(GenreViewHolder genreHolder, final int position) {
         // The pojo is captured for the position at bind time.
         HomeGenrePojo pojo = homeCategoryInfoList.get(position);
-        if (genreHolder.pagingScrollListener != null)
-            genreHolder.recyclerView.removeOnScrollListener(genreHolder.pagingScrollListener);
-        genreHolder.pagingScrollListener = new SubCatHorizontalScrollListener(genreHolder.layoutManager) {
+        genreHolder.recyclerView.clearOnScrollListeners();
+        genreHolder.recyclerView.addOnScrollListener(new SubCatHorizontalScrollListener(genreHolder.layoutManager) {
             @Override
             public boolean isLastPage() {
                 // No more pages once the loaded count equals getTotalData. For example, a total of
@@ -205,8 +203,7 @@ public class GenreMainRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                     isLoading = false;
                 }
             }
-        };
-        genreHolder.recyclerView.addOnScrollListener(genreHolder.pagingScrollListener);
+        });
     }
 
     public void setLoadMoreData(Genre newGenre, final int position, final GenreVideoAdapter videoAdapter) {
