@@ -28,6 +28,12 @@ public final class ErrorEventBridge extends EventBridge<k_2> {
     this.errorTracker = errorTracker;
   }
 
+  @Override
+  public void onPlayerInitialized(final JWPlayer player) {
+    super.onPlayerInitialized(player);
+    this.player = player;
+  }
+
   /**
    * Every event, whether it comes from JavaScript or from sendError and sendWarning, passes
    * through dispatchFiltered before reaching listeners.
