@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelsavik.netverse.app.Utils;
@@ -22,15 +23,16 @@ public class OfflineFragment extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_offline);
+        ButterKnife.bind(this);
     }
 
     /**
-     * Retry does nothing while offline. The refresh callback fires only when a connection is
-     * detected.
+     * Retry does nothing while offline or without a refresh callback. The callback fires only when
+     * a connection is detected.
      */
     @OnClick(R.id.retry)
     public void onRetry(){
-        if (Utils.checkNetConnection(this)){
+        if (Utils.checkNetConnection(this) && refreshClick != null){
             refreshClick.onRefreshClickListener();
         }
     }
