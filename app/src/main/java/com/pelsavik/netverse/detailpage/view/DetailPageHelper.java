@@ -697,6 +697,7 @@ public class DetailPageHelper extends AppCompatActivity implements PlayerFragmen
         // notification.
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
+        downloadReceiver = new DownloadCompleteReceiver(DetailPageHelper.this);
         registerReceiver(downloadReceiver, intentFilter);
         // onProcessingReceiver and the cancel dialog both query through this instance.
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -710,7 +711,6 @@ public class DetailPageHelper extends AppCompatActivity implements PlayerFragmen
         // Back-reference lets the checker update this activity's views when it shows a status.
         downloadStatusChecker.helper = this;
 
-        downloadReceiver = new DownloadCompleteReceiver(DetailPageHelper.this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
