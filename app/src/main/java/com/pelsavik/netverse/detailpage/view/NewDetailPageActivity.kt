@@ -683,7 +683,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
         if (!isLive) {
             detailPresenter!!.onGetVideoDetailsSeason(this, videoId.toString(), valOrder)
         }
-        AppController.storeIntegerPreference("currentPositionContinue",userDetails!!.continueWatching!!.seconds.toInt())
+        AppController.storeIntegerPreference("currentPositionContinue",userDetails!!.continueWatching?.seconds?.toInt() ?: 0)
     }
 
     override fun onSuccessLike(success: Boolean, message: String?) { }
