@@ -95,11 +95,21 @@ public class OfflineVideoFragment extends Activity implements IOfflineVideoView,
          offlineVideoPresenter.getAllOfflineVideoList(this);
     }
 
-    @OnClick(R.id.btnClearAll)
     @Override
     public void onResume() {
         super.onResume();
         offlineVideoPresenter.getAllOfflineVideoList(this);
+    }
+
+    /**
+     * Removes every downloaded video of the current user, one by one as the row's delete does.
+     */
+    @OnClick(R.id.btnClearAll)
+    public void onClearAll() {
+        int userId = AppController.getIntegerPreferences("user_id", 0);
+        for (DownloadVideo video : AppDatabase.getAppDatabase(this).videoDao().loadAllByIds(userId)) {
+            removeDownloadedVideoFromList(video.getVideoId(), video.getVideoUrl(), video.getVideoTitle());
+        }
     }
 
     @Override

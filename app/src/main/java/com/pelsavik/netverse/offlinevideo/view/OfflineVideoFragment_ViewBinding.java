@@ -54,14 +54,13 @@ public class OfflineVideoFragment_ViewBinding implements Unbinder {
       }
     });
     target.emptyMessage = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_clear_all, "field 'btnClearAll' and method 'onResume'");
+    view = Utils.findRequiredView(source, R.id.btn_clear_all, "field 'btnClearAll' and method 'onClearAll'");
     target.btnClearAll = Utils.castView(view, R.id.btn_clear_all, "field 'btnClearAll'", Button.class);
     btnClearAllView = view;
-    // A tap on the clear-all button calls target.onResume(), not a dedicated handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onResume();
+        target.onClearAll();
       }
     });
   }
