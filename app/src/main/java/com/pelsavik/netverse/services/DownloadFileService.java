@@ -273,7 +273,6 @@ public class DownloadFileService extends IntentService {
         super.onCreate();
         IntentFilter filter = new IntentFilter(getString(R.string.custom_intent));
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        registerReceiver(downloadReceiver, filter);
         downloadReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -289,5 +288,12 @@ public class DownloadFileService extends IntentService {
                 }
             }
         };
+        registerReceiver(downloadReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 }
