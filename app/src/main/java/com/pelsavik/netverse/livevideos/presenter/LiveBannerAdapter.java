@@ -89,10 +89,10 @@ public class LiveBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             };
             timer = new Timer();
+            timerStarted = true;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    timerStarted = true;
                     handler.post(Update);
                 }
             }, 500, 7000);
