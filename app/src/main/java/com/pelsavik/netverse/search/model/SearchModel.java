@@ -2,6 +2,7 @@ package com.pelsavik.netverse.search.model;
 
 import android.app.Activity;
 
+import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Logger;
 import com.pelsavik.netverse.app.Utils;
@@ -52,7 +53,7 @@ public class SearchModel implements ISearchModel {
 
             @Override
             public void onFailure(Call<UserResponse> call, Throwable t) {
-
+                Logger.showShortMessage(activity, activity.getString(R.string.check_internet_connectivity));
             }
         });
     }
