@@ -23,8 +23,8 @@ import retrofit2.Response;
 
 public class LiveMoreVideoDetailFragment extends Fragment implements ILiveMoreVideoView {
     /**
-     * Static, so all instances share one value and the latest newInstance call wins. It is not
-     * kept in the fragment arguments, so a new process starts with it null.
+     * Static, so all instances share one value and the latest newInstance call wins. It is also
+     * kept in the fragment arguments and set back from them when the view is created.
      */
     private static String type;
     @BindView(R.id.load_more)
@@ -36,6 +36,9 @@ public class LiveMoreVideoDetailFragment extends Fragment implements ILiveMoreVi
     public static Fragment newInstance(String live) {
         LiveMoreVideoDetailFragment fragment = new LiveMoreVideoDetailFragment();
         type = live;
+        Bundle args = new Bundle();
+        args.putString("type", live);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,6 +53,9 @@ public class LiveMoreVideoDetailFragment extends Fragment implements ILiveMoreVi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         // A new presenter is built on each view creation, so a recreated view sends a fresh
         // request.
         MoreVideoPresenter videoPresenter = new MoreVideoPresenter(LiveMoreVideoDetailFragment.this);
@@ -58,7 +64,7 @@ public class LiveMoreVideoDetailFragment extends Fragment implements ILiveMoreVi
         loadMoreView.setFocusable(false);
         loadMoreView.setHasFixedSize(true);
         loadMoreView.setNestedScrollingEnabled(false);
-        // The value given to newInstance is passed as the token argument.
+        // The value given to newInstance is the list type the model asks for.
         videoPresenter.onGetMoreLiveVideos(this.getActivity(), type);
     }
 
