@@ -1974,6 +1974,19 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
         }
     }
 
+    /**
+     * startDetail registers the connectivity receiver only when online, so unregistering may find
+     * none; that is logged.
+     */
+    override fun onDestroy() {
+        try {
+            unregisterReceiver(networkStateReceiver)
+        } catch (e: IllegalArgumentException) {
+            Logger.logError(e)
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * Back closes the reply thread first, then the comments panel. Next it returns a user-rotated
