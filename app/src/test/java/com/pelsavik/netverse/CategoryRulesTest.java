@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsavik.netverse.genre.view.GenreActivity;
 import com.pelsavik.netverse.search.view.SearchActivity;
+import com.pelsavik.netverse.stub.TestBackend;
 
 import java.util.Arrays;
 
@@ -47,6 +48,15 @@ public class CategoryRulesTest extends CategoryScreens {
         await("the empty state", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(search.getString(R.string.no_word), text(search.findViewById(android.R.id.content), R.id.empty_message));
         assertEquals(View.GONE, search.findViewById(R.id.search_recycler_view).getVisibility());
+    }
+
+    /** A search whose request cannot reach the server says so instead of leaving the screen blank. */
+    @Test
+    public void aSearchThatCannotReachTheServerSaysSo() throws Exception {
+        SearchActivity search = launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        TestBackend.stop();
+        type(search, "drama");
+        await("the message", () -> search.getString(R.string.check_internet_connectivity).equals(lastMessage()));
     }
 
     /** A blank query is never sent; clearing the field empties the results and shows neither view. */

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +30,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The older detail page (DetailPageActivity) that the promotional page, purchases and downloads open. */
 public class OlderDetailPageTest extends DetailAreaTest {
@@ -46,6 +51,19 @@ public class OlderDetailPageTest extends DetailAreaTest {
         related.scrollToPosition(9);
         await("the next page of related videos", () -> related.getAdapter().getItemCount() > 10);
         assertTrue(backend().requests().contains("POST medias/api/v2/videosRelatedTrending"));
+    }
+
+    /** The system's download broadcasts reach the open page, which reports the download's state. */
+    @Test
+    public void aSystemDownloadBroadcastIsReportedOnThePage() {
+        DetailPageActivity page = openOlderPage(103);
+        DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = downloads.enqueue(new DownloadManager.Request(Uri.parse(backend().url() + "video.mp4")));
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page.getString(R.string.download_already_started), lastMessage());
     }
 
     @Test

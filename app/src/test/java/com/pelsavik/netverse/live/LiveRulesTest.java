@@ -2,6 +2,9 @@ package com.pelsavik.netverse.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.livevideos.presenter.LiveBannerAdapter;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
 import com.pelsavik.netverse.livevideos.view.LiveDemoWebrtcFragment;
 import com.pelsavik.netverse.login.view.LoginActivity;
@@ -58,5 +62,23 @@ public class LiveRulesTest extends AppTest {
 
         tab.findViewById(R.id.playClick).performClick();
         assertEquals("502", awaitStarted(DetailLiveActivity.class).getStringExtra("video_id"));
+    }
+
+    /** The banner row bound again before its first swipe keeps one timer, which clearTimer stops. */
+    @Test
+    public void theBannerRowBoundTwiceKeepsOneSwipeTimer() throws Exception {
+        RecyclerView banners = LiveTest.openLiveTab().getView().findViewById(R.id.bannerRecycler);
+        LiveBannerAdapter adapter = (LiveBannerAdapter) banners.getAdapter();
+        LiveBannerAdapter.BannerViewHolder row = (LiveBannerAdapter.BannerViewHolder) banners.findViewHolderForAdapterPosition(0);
+        // The first swipe moves the carousel on, so the next swipe shows another page.
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.clearTimer();
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.clearTimer();
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, row.viewPager.getCurrentItem());
     }
 }
