@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OlderDetailPageTest extends DetailAreaTest {
 
     @Test
-    public void showsTheVideoTakesADislikeAndPagesTheRelatedVideos() {
+    public void showsTheVideoTakesADislikeThatASecondTapTakesBackAndPagesTheRelatedVideos() {
         logInAsAyu();
         DetailPageActivity page = openOlderPage(103);
         assertEquals("City of Rain", text(page, R.id.dv_video_title));
@@ -45,6 +45,8 @@ public class OlderDetailPageTest extends DetailAreaTest {
         page.findViewById(R.id.sideUnlike).performClick();
         await("the dislike to be recorded", () -> user("ayu@example.com").has("dislikes")
                 && user("ayu@example.com").getAsJsonArray("dislikes").contains(new JsonPrimitive(103)));
+        page.findViewById(R.id.sideUnlike).performClick();
+        await("the dislike to be taken back", () -> !user("ayu@example.com").getAsJsonArray("dislikes").contains(new JsonPrimitive(103)));
 
         RecyclerView related = page.findViewById(R.id.recycler_view_recent_vod);
         assertEquals(10, related.getAdapter().getItemCount());

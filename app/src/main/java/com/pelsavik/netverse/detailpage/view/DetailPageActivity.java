@@ -272,21 +272,21 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
 
     private void checkLikeStatus() {
         if (likeState == 0) {
-            newLikeLayout.setTag("0");
+            newLikeLayout.setTag(getString(R.string.like));
             if (Utils.isDarkThemeEnabled()) {
                 newLikeButton.setImageResource(R.drawable.ic_like_icon);
             } else {
                 newLikeButton.setImageResource(R.drawable.ic_like_icon_white);
             }
         } else {
-            newLikeLayout.setTag("1");
+            newLikeLayout.setTag(getString(R.string.liked));
             newLikeButton.setImageResource(R.drawable.ic_like_icon_1);
         }
         if (dislikeState == 0) {
-            dislikeLayout.setTag("0");
+            dislikeLayout.setTag(getString(R.string.no));
             dislikeBtn.setImageResource(R.drawable.ic_dislike_icon);
         } else {
-            dislikeLayout.setTag("1");
+            dislikeLayout.setTag(getString(R.string.yes));
             dislikeBtn.setImageResource(R.drawable.ic_dislike_icon_1);
         }
     }
@@ -475,7 +475,7 @@ public class DetailPageActivity extends DetailPageHelper implements IDetailView,
         // exclusive.
         if (newLikeLayout.getTag().toString().equals(getString(R.string.like)) && likeState == 0) {
             if (dislikeState == 1) {
-                dislikeLayout.setTag(getString(R.string.like));
+                dislikeLayout.setTag(getString(R.string.no));
                 dislikeState = 0;
                 dislikeBtn.setImageResource(R.drawable.ic_dislike_icon);
                 dislikeCount = dislikeCount - 1;

@@ -382,7 +382,7 @@ public class DetailPageHelper extends AppCompatActivity implements PlayerFragmen
             // Like and dislike are exclusive, so an active like is removed before the dislike is
             // set.
             if (likeState == 1) {
-                newLikeLayout.setTag(getString(R.string.no));
+                newLikeLayout.setTag(getString(R.string.like));
                 likeState = 0;
                 newLikeButton.setImageResource(R.drawable.ic_getlike_id);
                 likeCount--;
