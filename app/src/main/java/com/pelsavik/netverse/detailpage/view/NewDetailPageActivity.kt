@@ -683,7 +683,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
         if (!isLive) {
             detailPresenter!!.onGetVideoDetailsSeason(this, videoId.toString(), valOrder)
         }
-        AppController.storeIntegerPreference("currentPositionContinue",userDetails!!.continueWatching!!.seconds.toInt())
+        AppController.storeIntegerPreference("currentPositionContinue",userDetails!!.continueWatching?.seconds?.toInt() ?: 0)
     }
 
     override fun onSuccessLike(success: Boolean, message: String?) { }
@@ -1972,6 +1972,19 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
         if(flagFirstAds.equals("1")){
             placeAdsInterstitial()
         }
+    }
+
+    /**
+     * startDetail registers the connectivity receiver only when online, so unregistering may find
+     * none; that is logged.
+     */
+    override fun onDestroy() {
+        try {
+            unregisterReceiver(networkStateReceiver)
+        } catch (e: IllegalArgumentException) {
+            Logger.logError(e)
+        }
+        super.onDestroy()
     }
 
 
