@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.pelsavik.netverse.R;
+import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
 import com.pelsavik.netverse.webseries.view.WebSeriesActivity;
@@ -67,10 +68,14 @@ public class DetailPageTest extends DetailAreaTest {
         NewDetailPageActivity page = openVideo(402);
         assertTrue(shown(page, R.id.ll_continue_watching_section));
         assertEquals(33, ((ProgressBar) page.findViewById(R.id.pbVideoProgress)).getProgress());
+        assertEquals(600, AppController.getIntegerPreferences("currentPositionContinue", 0));
 
         page.findViewById(R.id.ll_continue_watching).performClick();
         assertTrue(showsFragment(page, JwPlayerFragment.class));
         assertFalse(shown(page, R.id.ll_continue_watching_section));
+
+        openVideo(403);
+        assertEquals("a video never watched starts at 0", 0, AppController.getIntegerPreferences("currentPositionContinue", -1));
     }
 
     @Test

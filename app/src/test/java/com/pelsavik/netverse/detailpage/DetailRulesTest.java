@@ -12,10 +12,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalnelin.JwPlayerFragment;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.pelsavik.netverse.R;
-import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.NetworkStateReceiver;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
@@ -77,23 +74,6 @@ public class DetailRulesTest extends DetailAreaTest {
         page.findViewById(R.id.writeComment).performClick();
         awaitStarted(LoginActivity.class);
         assertEquals("Please log in to comment", lastMessage());
-    }
-
-    /** The player resumes from the position the details stored: a video never watched starts at 0. */
-    @Test
-    public void aVideoNeverWatchedStartsFromTheBeginningAfterOneThatWasResumed() {
-        logInAsAyu();
-        JsonObject watched = new JsonObject();
-        watched.addProperty("video_id", 402);
-        watched.addProperty("seconds", 600);
-        JsonArray history = new JsonArray();
-        history.add(watched);
-        user("ayu@example.com").add("history", history);
-        openVideo(402);
-        assertEquals(600, AppController.getIntegerPreferences("currentPositionContinue", 0));
-
-        openVideo(403);
-        assertEquals(0, AppController.getIntegerPreferences("currentPositionContinue", -1));
     }
 
     @Test
