@@ -21,6 +21,7 @@ import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.Utils;
 import com.pelsavik.netverse.localdb.AppDatabase;
 import com.pelsavik.netverse.localdb.DownloadVideo;
+import com.pelsavik.netverse.localdb.VideoDao;
 import com.pelsavik.netverse.offlinevideo.presenter.OfflineVideoPresenter;
 import com.pelsavik.netverse.views.GridSpaceItemDecoration;
 
@@ -102,14 +103,17 @@ public class OfflineVideoFragment extends Activity implements IOfflineVideoView,
     }
 
     /**
-     * Removes every downloaded video of the current user, one by one as the row's delete does.
+     * Removes every downloaded video of the current user as the row's delete does, then reloads
+     * the list once.
      */
     @OnClick(R.id.btnClearAll)
     public void onClearAll() {
         int userId = AppController.getIntegerPreferences("user_id", 0);
-        for (DownloadVideo video : AppDatabase.getAppDatabase(this).videoDao().loadAllByIds(userId)) {
-            removeDownloadedVideoFromList(video.getVideoId(), video.getVideoUrl(), video.getVideoTitle());
+        VideoDao videoDao = AppDatabase.getAppDatabase(this).videoDao();
+        for (DownloadVideo video : videoDao.loadAllByIds(userId)) {
+            videoDao.deleteVideoBasedId(video.getVideoId(), userId);
         }
+        offlineVideoPresenter.getAllOfflineVideoList(this);
     }
 
     @Override
