@@ -3,17 +3,14 @@ package com.pelsavik.netverse.detailpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalnelin.JwPlayerFragment;
 import com.pelsavik.netverse.R;
-import com.pelsavik.netverse.app.NetworkStateReceiver;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
 
@@ -22,9 +19,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the detail page keeps: the guest limit, geo-blocks, premieres, signing in to comment. */
@@ -74,19 +68,6 @@ public class DetailRulesTest extends DetailAreaTest {
         page.findViewById(R.id.writeComment).performClick();
         awaitStarted(LoginActivity.class);
         assertEquals("Please log in to comment", lastMessage());
-    }
-
-    @Test
-    public void aClosedDetailPageNoLongerListensForConnectivity() {
-        settle();
-        ActivityController<NewDetailPageActivity> controller = Robolectric.buildActivity(NewDetailPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewDetailPageActivity.class).putExtra("videoId", 402)).setup();
-        await("the video's details", () -> text(controller.get(), R.id.title_video).length() > 0);
-        settle();
-        controller.get().onBackPressed();
-        controller.pause().stop().destroy();
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof NetworkStateReceiver));
     }
 
     private static String shadowText(Dialog dialog) {

@@ -3,6 +3,7 @@ package com.pelsavik.netverse.players;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.jwplayer.pub.api.PlayerState;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
+import com.pelsavik.netverse.app.NetworkStateReceiver;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
 
 import java.util.Map;
@@ -41,6 +43,13 @@ public class PlayersTest extends AppTest {
         page.leave();
         settle();
         assertTrue(reported(101, 95));
+    }
+
+    @Test
+    public void aPageLeftWithBackNoLongerListensForConnectivity() {
+        PlayerPage.open(402).leave();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof NetworkStateReceiver));
     }
 
     @Test
