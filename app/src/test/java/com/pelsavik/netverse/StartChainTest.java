@@ -30,6 +30,8 @@ public class StartChainTest extends AppTest {
         assertEquals(R.id.tabHome, tabs.getCurrentTabId());
         assertTrue(main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HomeFragment && f.isVisible()));
+        // The tabs are rebuilt when the network is reported up, and only the new home shows.
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
         assertTrue(backend().requests().contains("GET medias/api/v2/netvers_home_page_banner"));
     }
 

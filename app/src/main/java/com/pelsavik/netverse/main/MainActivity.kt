@@ -463,14 +463,16 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
     }
 
     /**
-     * Rebuilds all tab fragments as new hidden instances. The tab that was visible is shown again
-     * by matching the type of mFragment, and mFragment is then pointed at the new instance.
+     * Hides the tab shown and adds all tab fragments again as new hidden instances. The tab that was
+     * visible is shown again by matching the type of mFragment, and mFragment is then pointed at
+     * the new instance. The old instances stay added, hidden.
      */
     override fun onNetworkAvailable() {
         invalidateOptionsMenu()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         liveVideosFragment!!.setVideoPlayed(false)
         liveVideosFragment!!.removePlayer()
+        mFragmentManager!!.beginTransaction().hide(mFragment!!).commit()
         liveVideosFragment = LiveVideosFragment.newInstance(toolbarLayout, bottomNavigationView) as LiveVideosFragment
         homeFragment = HomeFragment()
         setBundle()
@@ -490,6 +492,9 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
         } else if (mFragment is HomeFragment) {
             mFragmentManager!!.beginTransaction().show(homeFragment!!).commit()
             mFragment = homeFragment
+        } else if (mFragment is MenuFragment) {
+            mFragmentManager!!.beginTransaction().show(menuFragmnet!!).commit()
+            mFragment = menuFragmnet
         }
     }
 
