@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -107,6 +108,21 @@ public class HomeRulesTest extends HomeScreens {
         forced.findViewById(R.id.dialog_btn).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.pelsavik.netverse",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theNotificationBadgeFollowsCountsOnlyWhileTheMainScreenIsOpen() {
+        MainActivity main = startApp();
+        TextView badge = main.findViewById(R.id.notification_count);
+        Intent counted = new Intent(main.getString(R.string.notificationCount_intent));
+        AppController.storeIntegerPreference(main.getString(R.string.notificationCount), 3);
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(counted);
+        assertEquals("3", badge.getText().toString());
+
+        mainScreen.pause().resume().pause().stop().destroy();
+        AppController.storeIntegerPreference(main.getString(R.string.notificationCount), 12);
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(counted);
+        assertEquals("3", badge.getText().toString());
     }
 
     @Test

@@ -99,6 +99,7 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
     var categoriesFragment: Fragment? = null
     private var isFAQ = false
     private var networkStateReceiver: NetworkStateReceiver? = null
+    private var notificationCountReceiver: BroadcastReceiver? = null
     private var language: String? = null
     var updateTimeout: String? = null
     var minVersion: String? = null
@@ -506,6 +507,7 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
     override fun onPause() {
         super.onPause()
         unregisterReceiver(networkStateReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationCountReceiver!!)
     }
 
     /**
@@ -798,7 +800,8 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
                 setNotificationCount()
             }
         }
-        // Register to receive message on the notificationCount
+        // Register to receive message on the notificationCount; onPause unregisters it
+        notificationCountReceiver = notificationCount
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationCount, IntentFilter(getString(R.string.notificationCount_intent)))
     }
 
