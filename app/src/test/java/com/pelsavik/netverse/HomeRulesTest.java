@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.app.AppController;
@@ -123,6 +124,19 @@ public class HomeRulesTest extends HomeScreens {
         AppController.storeIntegerPreference(main.getString(R.string.notificationCount), 12);
         LocalBroadcastManager.getInstance(main).sendBroadcastSync(counted);
         assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void settingsWithoutVersionsAskForNoUpdate() {
+        JsonArray settings = backend().store().list("settings");
+        for (int i = settings.size() - 1; i >= 0; i--) {
+            if (settings.get(i).getAsJsonObject().get("setting_name").getAsString().contains("_version")) {
+                settings.remove(i);
+            }
+        }
+        openHome();
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.dialog_btn) != null));
     }
 
     @Test

@@ -1080,14 +1080,14 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
          * Compares dot-separated versions numerically, field by field from the left, and returns
          * the first non-zero result, or 0. A missing field counts as 0, so "1.2" and "1.2.0" are
          * equal, and "1.10" beats "1.9" because 10 > 9. Callers test the result against -1, 0 and
-         * 1. A non-numeric field throws NumberFormatException, and a null version2 throws at the
-         * !!.
+         * 1. A non-numeric field throws NumberFormatException. A null version2, a setting the
+         * server does not hold, gives 1, so it asks for no update.
          */
         fun compareVersions(version1: String, version2: String?): Int {
             val ver1 = version1.split(".")
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-            val ver2 = version2!!.split(".")
+            val ver2 = (version2 ?: return 1).split(".")
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
             val max = Math.max(ver1.size, ver2.size)
