@@ -127,6 +127,14 @@ public class HomeRulesTest extends HomeScreens {
     }
 
     @Test
+    public void anInstalledVersionBelowTheServersMinimumIsForcedToUpdate() {
+        setting("android_update_notification_min_version", "1.6.0");
+        openHome();
+
+        assertEquals(View.GONE, updateDialog().findViewById(R.id.later_remind_me).getVisibility());
+    }
+
+    @Test
     public void settingsWithoutVersionsAskForNoUpdate() {
         JsonArray settings = backend().store().list("settings");
         for (int i = settings.size() - 1; i >= 0; i--) {
