@@ -302,9 +302,10 @@ class AppController : MultiDexApplication() {
         }
 
         /**
-         * Reads the JSON that setUserDetail stored under the same key.
+         * Reads the JSON that setUserDetail stored under the same key: null when nothing, or a
+         * null user, was stored.
          */
-        fun getUserDetailPref(key: String?): User {
+        fun getUserDetailPref(key: String?): User? {
             val json = Gson()
             val userStr = preferences.getString(key, null)
             return json.fromJson(userStr, User::class.java)
