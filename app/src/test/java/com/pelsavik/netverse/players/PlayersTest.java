@@ -46,6 +46,15 @@ public class PlayersTest extends AppTest {
     }
 
     @Test
+    public void turningToLandscapeWhileJwPlaysGoesFullscreenOnTheSamePage() {
+        PlayerPage page = PlayerPage.open(101).pressPlay();
+        RuntimeEnvironment.setQualifiers("+land");
+        page.controller.configurationChange();
+        PlayerPage.idle();
+        assertTrue(page.jwPlayer().getFullscreen());
+    }
+
+    @Test
     public void aPageLeftWithBackNoLongerListensForConnectivity() {
         PlayerPage.open(402).leave();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
