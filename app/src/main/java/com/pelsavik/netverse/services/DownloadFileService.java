@@ -211,9 +211,6 @@ public class DownloadFileService extends IntentService {
         }
         // Only existence is checked. A partial file with the same name also blocks the enqueue.
         if (!fileCreate.exists()) {
-            // downloadManager is assigned only here. Cancel and status queries work only after an
-            // enqueue in this instance.
-            downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             Uri uri = Uri.parse(url);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             // Wi-Fi and mobile data are both allowed, but roaming is not.
@@ -271,6 +268,9 @@ public class DownloadFileService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Assigned here, so the status query of a completion broadcast finds it even when this
+        // instance enqueued nothing because the file already existed.
+        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         IntentFilter filter = new IntentFilter(getString(R.string.custom_intent));
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         downloadReceiver = new BroadcastReceiver() {
