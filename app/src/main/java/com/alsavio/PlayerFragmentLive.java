@@ -1111,8 +1111,10 @@ public class PlayerFragmentLive extends Fragment
         titlePlayer.setText(videoTitle);
         rootLayout.setOnClickListener(this);
         retryButton.setOnClickListener(this);
+        simpleExoPlayerView = view.findViewById(R.id.player_view);
         simpleExoPlayerView.setControllerVisibilityListener(this);
         fullscreen = view.findViewById(R.id.exo_fullscreen_button);
+        exitFullscreen = view.findViewById(R.id.exo_exit_fullscreen_button);
         simpleExoPlayerView.requestFocus();
         progressBar.setVisibility(View.VISIBLE);
         fullscreen.setBackgroundColor(Color.TRANSPARENT);
@@ -1178,6 +1180,7 @@ public class PlayerFragmentLive extends Fragment
         if (isLiveFlag) {
             seekBar.setVisibility(View.INVISIBLE);
             tvDuration.setVisibility(View.INVISIBLE);
+            backgroundLayout = view.findViewById(R.id.background_layout);
             backgroundLayout.setVisibility(View.VISIBLE);
         }
 
