@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalnelin.JwPlayerFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.detailpage.view.NewDetailPageActivity;
 import com.pelsavik.netverse.login.view.LoginActivity;
@@ -59,6 +63,20 @@ public class DetailRulesTest extends DetailAreaTest {
         assertEquals("2", text(page, R.id.timer_day));
         assertEquals("1", text(page, R.id.timer_hours));
         assertFalse(shown(page, R.id.play_button));
+    }
+
+    @Test
+    public void detailsLoadedAgainWhenTheNetworkIsUpKeepOneCopyOfEachAdBreak() {
+        JsonObject preroll = new JsonObject();
+        preroll.addProperty("ads_tag", "https://ads.example/preroll");
+        preroll.addProperty("offset", "pre");
+        JsonArray breaks = new JsonArray();
+        breaks.add(preroll);
+        video(402).add("jw_ads_detail", breaks);
+        NewDetailPageActivity page = openVideo(402);
+        page.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+        assertEquals(1, page.getAdSchedule().size());
     }
 
     @Test

@@ -1283,6 +1283,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
             PlayerFragment.retryPlay()
         }
         dataList?.clear()
+        adSchedule.clear()
         currentPageComment = 1
         detailPresenter?.onGetDetails(this, videoId.toString(), playlistId, reference)
     }
