@@ -390,9 +390,14 @@ class CustomPlayerView @JvmOverloads constructor(
                     // only when the truncated position equals an offset exactly.
                     if (progress?.toInt()!! == videoDetail.instreamAds?.banner?.get(i)?.offset!!.toInt()) {
                         // adsTagBanner lives in the companion object, so it is shared by every
-                        // instance. placeAds reads it only at construction, so this assignment
-                        // does not change an AdView that already exists.
-                        adsTagBanner = videoDetail.instreamAds?.banner?.get(i)?.adsTag!!
+                        // instance. An AdView's unit is set once, so a banner with another unit
+                        // is replaced by one that placeAds builds with this tag.
+                        val adsTag = videoDetail.instreamAds?.banner?.get(i)?.adsTag!!
+                        if (adsTag != adsTagBanner) {
+                            adsTagBanner = adsTag
+                            (adsVideoJwPLyer as RelativeLayout).removeAllViews()
+                            placeAds()
+                        }
                         adsVideoJwPLyer!!.visibility = View.VISIBLE
                         if(ibCloseAds != null) {
                             ibCloseAds!!.visibility = View.VISIBLE
@@ -599,7 +604,7 @@ class CustomPlayerView @JvmOverloads constructor(
     fun placeAds() {
         val mAdView = AdView(context)
         mAdView.adSize = AdSize.BANNER
-        // The ad unit is read from the shared companion value at the time of construction.
+        // The ad unit is read from the shared companion value at the time of this call.
         mAdView.adUnitId = adsTagBanner
         (adsVideoJwPLyer as RelativeLayout).addView(mAdView)
         val adRequest: AdRequest = AdRequest.Builder().build()

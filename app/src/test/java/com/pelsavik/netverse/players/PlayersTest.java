@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dailymotion.android.player.sdk.PlayerWebView;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jwplayer.pub.api.PlayerState;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.NetworkStateReceiver;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
+import com.pelsavik.netverse.stub.TestBackend;
 
 import java.util.Map;
 
@@ -52,6 +57,22 @@ public class PlayersTest extends AppTest {
         page.controller.configurationChange();
         PlayerPage.idle();
         assertTrue(page.jwPlayer().getFullscreen());
+    }
+
+    @Test
+    public void aBannerOffsetReachedLoadsTheBannerWithItsOwnAdUnit() {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("offset", "30");
+        banner.addProperty("ads_tag", "/netverse/midroll-banner");
+        JsonObject ads = new JsonObject();
+        ads.add("banner", new JsonArray());
+        ads.getAsJsonArray("banner").add(banner);
+        TestBackend.get().store().findById("videos", 101).add("instream_ads", ads);
+        PlayerPage page = PlayerPage.open(101).pressPlay().watch(31);
+
+        ViewGroup slot = page.player.requireView().findViewById(R.id.adsVideoJwPlayer);
+        assertEquals(1, slot.getChildCount());
+        assertEquals("/netverse/midroll-banner", ((AdView) slot.getChildAt(0)).getAdUnitId());
     }
 
     @Test

@@ -69,6 +69,9 @@ final class DetailRoutes implements Routes {
         user.addProperty("is_subscribed", store.isPaid(call.user) ? 1 : 0);
         // The ad breaks the catalogue gives the video, as the player settings rows the app reads.
         user.add("jw_ads_detail", video.has("jw_ads_detail") ? video.get("jw_ads_detail") : new JsonArray());
+        if (video.has("instream_ads")) {
+            user.add("instream_ads", video.get("instream_ads"));
+        }
         // The viewer's rental of a video sold on its own (see PaymentRoutes).
         user.add("payment_info", PaymentRoutes.paymentInfo(store, call.user, video));
         user.add("related", relatedPage(video, "asc", call.user));
