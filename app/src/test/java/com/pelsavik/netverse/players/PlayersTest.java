@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,10 @@ import com.pelsavik.netverse.app.NetworkStateReceiver;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
 import com.pelsavik.netverse.stub.TestBackend;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -76,10 +81,18 @@ public class PlayersTest extends AppTest {
     }
 
     @Test
-    public void aPageLeftWithBackNoLongerListensForConnectivity() {
-        PlayerPage.open(402).leave();
+    public void aPremierePageLeftWithBackNoLongerListensForConnectivityNorCountsDown() {
+        long inTwoDays = System.currentTimeMillis() + 2 * 24 * 3600_000L;
+        TestBackend.get().store().findById("videos", 402).addProperty("scheduledStartTime",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(inTwoDays)));
+        PlayerPage page = PlayerPage.open(402);
+        TextView seconds = page.page.findViewById(R.id.timer_secs);
+        String shown = seconds.getText().toString();
+        page.leave();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof NetworkStateReceiver));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, seconds.getText().toString());
     }
 
     @Test

@@ -1985,6 +1985,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
         } catch (e: IllegalArgumentException) {
             Logger.logError(e)
         }
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 
@@ -2162,6 +2163,7 @@ class NewDetailPageActivity : AppCompatActivity(), IDetailView, IFavouriteView,
         // the modulo steps below that reads as 1 day, 1 h, 1 min, 1 s. If a parse above fails, the
         // earlier values of timeInMilliseconds and currentTime are used.
         finalTimer = timeInMilliseconds - currentTime
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(finalTimer, 1000){  // CountDownTimer is an abstract class so we have to inherit it
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
