@@ -63,8 +63,8 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     private CallFragment callFragment;
     /**
      * These are static. They belong to the class, and each newInstance call overwrites them for
-     * every instance; the stream id is set back from the fragment's arguments when its view is
-     * created and when it starts.
+     * every instance; the stream id and title are set back from the fragment's arguments when its
+     * view is created, and the id also when it starts.
      */
     private static String streamIdVal;
     private static boolean isWatchableValue;
@@ -110,7 +110,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
     }
 
     /**
-     * The static fields are set, and the stream id also goes into the fragment's arguments.
+     * The static fields are set, and the stream id and title also go into the fragment's arguments.
      */
     public static Fragment newInstance(String streamId, boolean isWatchable, String streamName, String streamTitle, StreamStopped streamStopped) {
         LiveDemoWebrtcFragment liveAppWebRTCWatchFragment = new LiveDemoWebrtcFragment();
@@ -120,6 +120,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
         streamStoppedValue = streamStopped;
         Bundle args = new Bundle();
         args.putString("streamId", streamId);
+        args.putString("streamTitle", streamTitle);
         liveAppWebRTCWatchFragment.setArguments(args);
         return liveAppWebRTCWatchFragment;
     }
@@ -246,6 +247,7 @@ public class LiveDemoWebrtcFragment extends Fragment implements IWebRTCListener,
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
             streamIdVal = getArguments().getString("streamId");
+            streamTitle = getArguments().getString("streamTitle");
         }
 
         // FLAG_SECURE blocks screenshots and screen recording of the activity window.
