@@ -22,6 +22,8 @@ import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.Logger;
 import com.pelsavik.netverse.app.Utils;
 import com.pelsavik.netverse.interfaces.FavouriteVideo;
+import com.pelsavik.netverse.model.HomePageData;
+import com.pelsavik.netverse.model.PlaylistVideoData;
 import com.pelsavik.netverse.model.UserResponse;
 import com.pelsavik.netverse.model.VideoViewAllResponse;
 import com.pelsavik.netverse.morevideodetails.presenter.MoreVideoPresenter;
@@ -221,7 +223,7 @@ public class PlaylistDetailActivity extends AppCompatActivity implements ICreate
 
     @Override
     public void onRemoveVideoFromPlaylist(String playlistId, String videoId, int adapterPosition) {
-        // The position is kept for onSuccessRemoveVideo, which uses it as an index into videos.
+        // The position is kept for onSuccessRemoveVideo, which finds the row again by the video id.
         this.adapterPosition = adapterPosition;
         createPlaylistPresenter.removeVideosPlaylist(this, playlistId, videoId);
     }
@@ -230,6 +232,15 @@ public class PlaylistDetailActivity extends AppCompatActivity implements ICreate
     public void onSuccessRemoveVideo(boolean isSuccess, Response<UserResponse> response) throws IOException {
         if (isSuccess) {
             Logger.showShortMessage(this, response.body().getMessage());
+            // The row is the one whose video this reply's request named, as a second removal
+            // sent before this reply came has stored its own position since.
+            String removedVideoId = response.raw().request().url().queryParameter("video_id");
+            for (int i = 0; i < videos.size(); i++) {
+                HomePageData video = ((PlaylistVideoData) videos.get(i)).getVideo();
+                if (video != null && String.valueOf(video.getId()).equals(removedVideoId)) {
+                    adapterPosition = i;
+                }
+            }
             videos.remove(adapterPosition);
             adapter.notifyItemRemoved(adapterPosition);
             // Rebinds the items after the removed one so the positions they hold shift down by
