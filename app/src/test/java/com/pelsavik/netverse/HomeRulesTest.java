@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelsavik.netverse.app.AppController;
@@ -107,6 +109,42 @@ public class HomeRulesTest extends HomeScreens {
         forced.findViewById(R.id.dialog_btn).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.pelsavik.netverse",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theNotificationBadgeFollowsCountsOnlyWhileTheMainScreenIsOpen() {
+        MainActivity main = startApp();
+        TextView badge = main.findViewById(R.id.notification_count);
+        Intent counted = new Intent(main.getString(R.string.notificationCount_intent));
+        AppController.storeIntegerPreference(main.getString(R.string.notificationCount), 3);
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(counted);
+        assertEquals("3", badge.getText().toString());
+
+        mainScreen.pause().resume().pause().stop().destroy();
+        AppController.storeIntegerPreference(main.getString(R.string.notificationCount), 12);
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(counted);
+        assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void anInstalledVersionBelowTheServersMinimumIsForcedToUpdate() {
+        setting("android_update_notification_min_version", "1.6.0");
+        openHome();
+
+        assertEquals(View.GONE, updateDialog().findViewById(R.id.later_remind_me).getVisibility());
+    }
+
+    @Test
+    public void settingsWithoutVersionsAskForNoUpdate() {
+        JsonArray settings = backend().store().list("settings");
+        for (int i = settings.size() - 1; i >= 0; i--) {
+            if (settings.get(i).getAsJsonObject().get("setting_name").getAsString().contains("_version")) {
+                settings.remove(i);
+            }
+        }
+        openHome();
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.dialog_btn) != null));
     }
 
     @Test

@@ -99,6 +99,7 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
     var categoriesFragment: Fragment? = null
     private var isFAQ = false
     private var networkStateReceiver: NetworkStateReceiver? = null
+    private var notificationCountReceiver: BroadcastReceiver? = null
     private var language: String? = null
     var updateTimeout: String? = null
     var minVersion: String? = null
@@ -463,14 +464,16 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
     }
 
     /**
-     * Rebuilds all tab fragments as new hidden instances. The tab that was visible is shown again
-     * by matching the type of mFragment, and mFragment is then pointed at the new instance.
+     * Hides the tab shown and adds all tab fragments again as new hidden instances. The tab that was
+     * visible is shown again by matching the type of mFragment, and mFragment is then pointed at
+     * the new instance. The old instances stay added, hidden.
      */
     override fun onNetworkAvailable() {
         invalidateOptionsMenu()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         liveVideosFragment!!.setVideoPlayed(false)
         liveVideosFragment!!.removePlayer()
+        mFragmentManager!!.beginTransaction().hide(mFragment!!).commit()
         liveVideosFragment = LiveVideosFragment.newInstance(toolbarLayout, bottomNavigationView) as LiveVideosFragment
         homeFragment = HomeFragment()
         setBundle()
@@ -490,6 +493,9 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
         } else if (mFragment is HomeFragment) {
             mFragmentManager!!.beginTransaction().show(homeFragment!!).commit()
             mFragment = homeFragment
+        } else if (mFragment is MenuFragment) {
+            mFragmentManager!!.beginTransaction().show(menuFragmnet!!).commit()
+            mFragment = menuFragmnet
         }
     }
 
@@ -501,6 +507,7 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
     override fun onPause() {
         super.onPause()
         unregisterReceiver(networkStateReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationCountReceiver!!)
     }
 
     /**
@@ -793,7 +800,8 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
                 setNotificationCount()
             }
         }
-        // Register to receive message on the notificationCount
+        // Register to receive message on the notificationCount; onPause unregisters it
+        notificationCountReceiver = notificationCount
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationCount, IntentFilter(getString(R.string.notificationCount_intent)))
     }
 
@@ -985,10 +993,11 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
             AppController.storeStringPreferences("flagUpdate", "0")
         }
 
-        // The forced dialog (mode 0) has no "later" option. The optional dialog (mode 1) is shown
+        // The forced dialog (mode 0), for an installed version at or below the server's minimum,
+        // has no "later" option. The optional dialog (mode 1) is shown
         // only while flagUpdate is "0", and it sets the flag to "1" so it is not shown again until
         // the flag is reset.
-        if (minValue == 0) {
+        if (minValue <= 0) {
             showDialogUpdate(0)
         } else if (recentValue == -1 && AppController.getStringPreference("flagUpdate", "0") == "0") {
             showDialogUpdate(1)
@@ -1072,14 +1081,14 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
          * Compares dot-separated versions numerically, field by field from the left, and returns
          * the first non-zero result, or 0. A missing field counts as 0, so "1.2" and "1.2.0" are
          * equal, and "1.10" beats "1.9" because 10 > 9. Callers test the result against -1, 0 and
-         * 1. A non-numeric field throws NumberFormatException, and a null version2 throws at the
-         * !!.
+         * 1. A non-numeric field throws NumberFormatException. A null version2, a setting the
+         * server does not hold, gives 1, so it asks for no update.
          */
         fun compareVersions(version1: String, version2: String?): Int {
             val ver1 = version1.split(".")
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-            val ver2 = version2!!.split(".")
+            val ver2 = (version2 ?: return 1).split(".")
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
             val max = Math.max(ver1.size, ver2.size)

@@ -6,17 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dailymotion.android.player.sdk.PlayerWebView;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jwplayer.pub.api.PlayerState;
 import com.pelsavik.netverse.AppTest;
 import com.pelsavik.netverse.R;
 import com.pelsavik.netverse.app.AppController;
 import com.pelsavik.netverse.app.NetworkStateReceiver;
 import com.pelsavik.netverse.livevideos.view.DetailLiveActivity;
+import com.pelsavik.netverse.stub.TestBackend;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -46,10 +56,43 @@ public class PlayersTest extends AppTest {
     }
 
     @Test
-    public void aPageLeftWithBackNoLongerListensForConnectivity() {
-        PlayerPage.open(402).leave();
+    public void turningToLandscapeWhileJwPlaysGoesFullscreenOnTheSamePage() {
+        PlayerPage page = PlayerPage.open(101).pressPlay();
+        RuntimeEnvironment.setQualifiers("+land");
+        page.controller.configurationChange();
+        PlayerPage.idle();
+        assertTrue(page.jwPlayer().getFullscreen());
+    }
+
+    @Test
+    public void aBannerOffsetReachedLoadsTheBannerWithItsOwnAdUnit() {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("offset", "30");
+        banner.addProperty("ads_tag", "/netverse/midroll-banner");
+        JsonObject ads = new JsonObject();
+        ads.add("banner", new JsonArray());
+        ads.getAsJsonArray("banner").add(banner);
+        TestBackend.get().store().findById("videos", 101).add("instream_ads", ads);
+        PlayerPage page = PlayerPage.open(101).pressPlay().watch(31);
+
+        ViewGroup slot = page.player.requireView().findViewById(R.id.adsVideoJwPlayer);
+        assertEquals(1, slot.getChildCount());
+        assertEquals("/netverse/midroll-banner", ((AdView) slot.getChildAt(0)).getAdUnitId());
+    }
+
+    @Test
+    public void aPremierePageLeftWithBackNoLongerListensForConnectivityNorCountsDown() {
+        long inTwoDays = System.currentTimeMillis() + 2 * 24 * 3600_000L;
+        TestBackend.get().store().findById("videos", 402).addProperty("scheduledStartTime",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(inTwoDays)));
+        PlayerPage page = PlayerPage.open(402);
+        TextView seconds = page.page.findViewById(R.id.timer_secs);
+        String shown = seconds.getText().toString();
+        page.leave();
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof NetworkStateReceiver));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, seconds.getText().toString());
     }
 
     @Test
