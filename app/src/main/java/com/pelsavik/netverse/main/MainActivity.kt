@@ -993,10 +993,9 @@ class MainActivity : AppCompatActivity(), HomeFragment.HomeFragmentToMainActivit
             AppController.storeStringPreferences("flagUpdate", "0")
         }
 
-        // The forced dialog (mode 0), for an installed version at or below the server's minimum,
-        // has no "later" option. The optional dialog (mode 1) is shown
+        // The forced dialog (mode 0) has no "later" option. The optional dialog (mode 1) is shown
         // only while flagUpdate is "0", and it sets the flag to "1" so it is not shown again until
-        // the flag is reset.
+        // the flag is reset. The forced one is for an installed version at or below the minimum.
         if (minValue <= 0) {
             showDialogUpdate(0)
         } else if (recentValue == -1 && AppController.getStringPreference("flagUpdate", "0") == "0") {
